@@ -1,0 +1,71 @@
+package com.lxj.logisticscompany.Base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.lxj.logisticscompany.R;
+import com.lxj.logisticscompany.RxBus.Event;
+import com.lxj.logisticscompany.RxBus.RxBus;
+import com.lxj.logisticscompany.ViewModel.BaseViewModel;
+
+import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base of every screen: sets the layout, binds its views, then runs initViewModel, initBundle and
+ * initData. The binding is not undone in onDestroy, since some screens use views after it.
+ */
+public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity implements View.OnClickListener {
+    protected VM viewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public abstract VM initViewModel();
+
+    public abstract int initContentView();
+
+    /** True to finish this screen on Event.EVENT_CLOSE_ALL_ACTIVITY. */
+    protected abstract boolean useEventBus();
+
+    @Override
+    public abstract void onClick(View view);
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(initContentView());
+        ButterKnife.bind(this);
+        View back = findViewById(R.id.back);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
+        if (useEventBus()) {
+            addDispose(RxBus.getDefault().register(Event.class, event -> {
+                if (event.getCode() == Event.EVENT_CLOSE_ALL_ACTIVITY) {
+                    finish();
+                }
+            }));
+        }
+        viewModel = initViewModel();
+        initBundle(savedInstanceState);
+        initData();
+    }
+
+    public void initBundle(Bundle savedInstanceState) {
+    }
+
+    public void initData() {
+    }
+
+    public void addDispose(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
+}

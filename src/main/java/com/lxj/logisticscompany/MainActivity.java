@@ -1,0 +1,56 @@
+package com.lxj.logisticscompany;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import butterknife.BindView;
+
+import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.ViewModel.MainViewModel;
+
+/**
+ * The hub after sign-in: the home, waybill and mine parts, switched by the bottom tabs.
+ */
+public class MainActivity extends BaseActivity<MainViewModel> {
+    @BindView(R.id.tabs)
+    RadioGroup tabs;
+    @BindView(R.id.home)
+    View home;
+    @BindView(R.id.waybill)
+    View waybill;
+    @BindView(R.id.mine)
+    View mine;
+
+    @Override
+    public MainViewModel initViewModel() {
+        return new MainViewModel(this);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        tabs.setOnCheckedChangeListener((group, checkedId) -> {
+            home.setVisibility(checkedId == R.id.tabHome ? View.VISIBLE : View.GONE);
+            waybill.setVisibility(checkedId == R.id.tabWaybill ? View.VISIBLE : View.GONE);
+            mine.setVisibility(checkedId == R.id.tabMine ? View.VISIBLE : View.GONE);
+        });
+        tabs.check(R.id.tabHome);
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package com.lxj.logisticscompany;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the bottom tabs and the three parts of the hub.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainActivity_ViewBinding(final MainActivity target, View source) {
+    this.target = target;
+
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", RadioGroup.class);
+    target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
+    target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
+    target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabs = null;
+    target.home = null;
+    target.waybill = null;
+    target.mine = null;
+  }
+}

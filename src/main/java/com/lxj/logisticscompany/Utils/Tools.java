@@ -1,0 +1,37 @@
+package com.lxj.logisticscompany.Utils;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+
+import com.lxj.logisticscompany.RxBus.Event;
+import com.lxj.logisticscompany.RxBus.RxBus;
+
+/**
+ * Small helpers shared by the screens.
+ */
+public class Tools {
+
+    /** Gives a button a rounded fill of color over a shadow of shadowColor, radius in dp. */
+    public static void setShape(View view, int color, int shadowColor, int radius) {
+        GradientDrawable shadow = new GradientDrawable();
+        shadow.setColor(shadowColor);
+        shadow.setCornerRadius(dpToPx(radius));
+        GradientDrawable fill = new GradientDrawable();
+        fill.setColor(color);
+        fill.setCornerRadius(dpToPx(radius));
+        LayerDrawable layers = new LayerDrawable(new Drawable[]{shadow, fill});
+        layers.setLayerInset(1, 0, 0, 0, dpToPx(radius));
+        view.setBackground(layers);
+    }
+
+    public static void setBus(Event event) {
+        RxBus.getDefault().post(event);
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

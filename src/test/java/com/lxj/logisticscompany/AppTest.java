@@ -1,0 +1,101 @@
+package com.lxj.logisticscompany;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.logisticscompany.Base.AccountHelper;
+import com.lxj.logisticscompany.Base.Contants;
+import com.lxj.logisticscompany.Http.RetrofitClient;
+import com.lxj.logisticscompany.server.AuthApi;
+import com.lxj.logisticscompany.server.StandInServer;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: a fresh server stand-in per test with one shop, the app pointed at it,
+ * and helpers that drive screens through their own views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String PHONE = "13800000001";
+    protected StandInServer server;
+    protected StandInServer.Rec shop;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
+        shop = server.addShop(PHONE, "顺达物流");
+        AccountHelper.setToken("");
+        AccountHelper.setInfo(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts behind the login: a stored token, as a signed-in shop has, and the main screen open. */
+    protected void signIn() {
+        String token = AuthApi.signIn(server, shop.str("id"));
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Contants.USER_TOKRN, token);
+        AccountHelper.setToken(token);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> AccountHelper.getInfo() != null);
+        shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (requests finish on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The next screen the activity started, or null. */
+    protected static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for RxTool's RxTool: keeps the application context the other helpers use.
+package com.vondear.rxtool;
+
+import android.content.Context;
+
+public class RxTool {
+    private static Context context;
+
+    public static void init(Context c) {
+        context = c.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud's RongExtension (the chat input bar): a marker handed to extension modules.
+package io.rong.imkit;
+
+public class RongExtension {
+}
