@@ -1,5 +1,6 @@
 package com.lxj.logisticscompany.Base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -9,6 +10,7 @@ import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
 import com.lxj.logisticscompany.ViewModel.BaseViewModel;
+import com.luck.picture.lib.PictureSelector;
 
 import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
@@ -57,6 +59,11 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     }
 
     public void initData() {
+    }
+
+    /** Opens the picture picker for one image; it comes back to onActivityResult with requestCode. */
+    public void chouseImges(Activity activity, int requestCode) {
+        PictureSelector.create(activity).openGallery(requestCode);
     }
 
     public void addDispose(Disposable disposable) {
