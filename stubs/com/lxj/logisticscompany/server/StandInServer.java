@@ -16,9 +16,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -111,6 +113,8 @@ public class StandInServer {
     /** Shops by id; each is the shop info the app reads, plus its wallet figures. */
     public final Map<String, Rec> shops = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** The areas' records by table name (orders, routes, ...), each a JSON object as the app reads it. */
+    private final Map<String, List<Rec>> tables = new HashMap<>();
     private int nextId = 1000;
 
     public StandInServer(int port) throws IOException {
@@ -149,6 +153,30 @@ public class StandInServer {
     public void openRoute(String path, Route route) {
         routes.put(path, route);
         open.add(path);
+    }
+
+    /** The records of a table; made empty on first use. */
+    public synchronized List<Rec> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The record of a table with this id; refused when there is none. */
+    public synchronized Rec find(String table, String id) {
+        return table(table).stream().filter(r -> id.equals(r.str("id"))).findFirst()
+                .orElseThrow(() -> new Fail("记录不存在"));
+    }
+
+    /** Adds a record with a new id to a table and returns it. */
+    public synchronized Rec insert(String table, Rec rec) {
+        rec.put("id", newId());
+        table(table).add(rec);
+        return rec;
+    }
+
+    /** One page of a list, pages counted from 1. */
+    public static List<Rec> page(List<Rec> all, int limit, int offset) {
+        int from = Math.max(0, (Math.max(offset, 1) - 1) * limit);
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
     }
 
     public synchronized String newId() {
