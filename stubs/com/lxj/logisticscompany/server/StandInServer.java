@@ -115,12 +115,23 @@ public class StandInServer {
     final Map<String, String> tokens = new HashMap<>();
     /** The areas' records by table name (orders, routes, ...), each a JSON object as the app reads it. */
     private final Map<String, List<Rec>> tables = new HashMap<>();
+    /** Uploaded files by name, served back under files/NAME. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        route("api/upload/fileupload", req -> {
+            if (req.file == null || req.file.length == 0) {
+                throw new Fail("请选择文件");
+            }
+            String name = newId() + ".jpg";
+            uploads.put(name, req.file);
+            return new Rec().with("src", url() + "files/" + name);
+        });
         AuthApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Starts on a free port of this machine. */
@@ -197,6 +208,19 @@ public class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        if (path.startsWith("files/")) {
+            byte[] file;
+            synchronized (this) {
+                file = uploads.get(path.substring(6));
+            }
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                if (file != null) {
+                    os.write(file);
+                }
+            }
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             byte[] body = readAll(exchange.getRequestBody());
@@ -204,7 +228,7 @@ public class StandInServer {
             Map<String, String> form = new HashMap<>();
             byte[] file = null;
             if (type.startsWith("multipart/")) {
-                file = Multipart.firstFile(body, type);
+                file = Multipart.firstFile(body, type, form);
             } else {
                 form = parseForm(new String(body, StandardCharsets.UTF_8));
             }

@@ -1,5 +1,13 @@
 package com.lxj.logisticscompany.Http;
 
+import com.lxj.logisticscompany.Base.AccountHelper;
+import com.vondear.rxtool.view.RxToast;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -33,5 +41,32 @@ public class RetrofitClient {
 
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    /** Receives the reply of a finished upload; its data holds the file's address under "src". */
+    public interface FileResult {
+        void result(LUHttpResponse data);
+    }
+
+    /** Uploads a picture through api/upload/fileupload; failures are toasted. */
+    public static void upFile(File file, FileResult fileResult) {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("Token", AccountHelper.getToken())
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .build();
+        getInstance().create(ApiService.class).fileupload(body)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LUObserver() {
+                    @Override
+                    protected void LonNext(LUHttpResponse response) {
+                        fileResult.result(response);
+                    }
+
+                    @Override
+                    protected void LonError(ApiException e) {
+                        RxToast.error(e.message);
+                    }
+                });
     }
 }
