@@ -1,13 +1,24 @@
 package com.lxj.logisticscompany.Utils;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.lxj.logisticscompany.Base.Contants;
+import com.lxj.logisticscompany.Bean.AddressBean;
+import com.lxj.logisticscompany.Http.ApiException;
+import com.lxj.logisticscompany.Http.ApiService;
+import com.lxj.logisticscompany.Http.LUHttpResponse;
+import com.lxj.logisticscompany.Http.LUObserver;
+import com.lxj.logisticscompany.Http.RetrofitClient;
+import com.lxj.logisticscompany.Http.RxUtils;
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
+import com.vondear.rxtool.view.RxToast;
 
 /**
  * Small helpers shared by the screens.
@@ -33,5 +44,24 @@ public class Tools {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Loads the provinces once into Contants.ProvinceList for the address pickers. */
+    public static void initAddress(Context context) {
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getAreaPage("", "100", "1", "100000")
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LUObserver() {
+                    @Override
+                    protected void LonNext(LUHttpResponse response) {
+                        Contants.ProvinceList = JSON.parseArray(JSON.toJSONString(response.getData()), AddressBean.class);
+                    }
+
+                    @Override
+                    protected void LonError(ApiException e) {
+                        RxToast.error(e.message);
+                    }
+                });
     }
 }
