@@ -3,9 +3,15 @@ package com.lxj.logisticscompany;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import android.content.Intent;
+
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.UI.Im.ConversationListAndNewsActivity;
+import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
+import com.lxj.logisticscompany.UI.Mine.SettingActivity;
 import com.lxj.logisticscompany.ViewModel.MainViewModel;
 
 /**
@@ -37,8 +43,18 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         tabs.check(R.id.tabHome);
     }
 
+    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.entryNews:
+                startActivity(new Intent(this, ConversationListAndNewsActivity.class));
+                break;
+            case R.id.entryFeedback:
+                startActivity(new Intent(this, FeedbackActivity.class));
+                break;
+            case R.id.entrySetting:
+                startActivity(new Intent(this, SettingActivity.class));
+                break;
             default:
                 break;
         }

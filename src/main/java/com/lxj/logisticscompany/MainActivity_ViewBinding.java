@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -13,6 +14,12 @@ import butterknife.internal.Utils;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
+
+  private View entryNewsView;
+
+  private View entryFeedbackView;
+
+  private View entrySettingView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -27,6 +34,31 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.entryNews, "method 'onClick'");
+    entryNewsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFeedback, "method 'onClick'");
+    entryFeedbackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entrySetting, "method 'onClick'");
+    entrySettingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -40,5 +72,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = null;
     target.waybill = null;
     target.mine = null;
+
+    entryNewsView.setOnClickListener(null);
+    entryNewsView = null;
+    entryFeedbackView.setOnClickListener(null);
+    entryFeedbackView = null;
+    entrySettingView.setOnClickListener(null);
+    entrySettingView = null;
   }
 }
