@@ -132,6 +132,7 @@ public class StandInServer {
         });
         AuthApi.register(this);
         Regions.register(this);
+        MessageApi.register(this);
         WalletApi.register(this);
     }
 
