@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
+import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
 
@@ -33,5 +34,23 @@ public class Tools {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The icon of a bank named in Contants.SelectBank; other names get the default icon. */
+    public static int getBankIcon(String bankName) {
+        if ("中国工商银行".equals(bankName)) {
+            return R.mipmap.bank_icbc;
+        } else if ("中国农业银行".equals(bankName)) {
+            return R.mipmap.bank_abc;
+        } else if ("中国银行".equals(bankName)) {
+            return R.mipmap.bank_boc;
+        } else if ("中国建设银行".equals(bankName)) {
+            return R.mipmap.bank_ccb;
+        } else if ("交通银行".equals(bankName)) {
+            return R.mipmap.bank_bocom;
+        } else if ("招商银行".equals(bankName)) {
+            return R.mipmap.bank_cmb;
+        }
+        return R.mipmap.bank_default;
     }
 }
