@@ -57,7 +57,7 @@ public class WalletApi {
                 throw new Fail("请输入提现金额");
             }
             if (amount > shop.num("availableAmount")) {
-                throw new Fail("超出可提现金额");
+                throw new Fail("提现金额超出可提现余额");
             }
             if ("2".equals(req.p("type"))) {
                 cardOf(s, shop, req.p("bankId"));
