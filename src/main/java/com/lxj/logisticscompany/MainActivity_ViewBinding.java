@@ -21,6 +21,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View entrySettingView;
 
+  private View entryPurseView;
+
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -59,6 +61,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.entryPurse, "method 'onClick'");
+    entryPurseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -79,5 +89,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     entryFeedbackView = null;
     entrySettingView.setOnClickListener(null);
     entrySettingView = null;
+    entryPurseView.setOnClickListener(null);
+    entryPurseView = null;
   }
 }

@@ -16,6 +16,7 @@ import com.lxj.logisticscompany.Http.LUHttpResponse;
 import com.lxj.logisticscompany.Http.LUObserver;
 import com.lxj.logisticscompany.Http.RetrofitClient;
 import com.lxj.logisticscompany.Http.RxUtils;
+import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
 import com.vondear.rxtool.view.RxToast;
@@ -63,5 +64,23 @@ public class Tools {
                         RxToast.error(e.message);
                     }
                 });
+    }
+
+    /** The icon of a bank named in Contants.SelectBank; other names get the default icon. */
+    public static int getBankIcon(String bankName) {
+        if ("中国工商银行".equals(bankName)) {
+            return R.mipmap.bank_icbc;
+        } else if ("中国农业银行".equals(bankName)) {
+            return R.mipmap.bank_abc;
+        } else if ("中国银行".equals(bankName)) {
+            return R.mipmap.bank_boc;
+        } else if ("中国建设银行".equals(bankName)) {
+            return R.mipmap.bank_ccb;
+        } else if ("交通银行".equals(bankName)) {
+            return R.mipmap.bank_bocom;
+        } else if ("招商银行".equals(bankName)) {
+            return R.mipmap.bank_cmb;
+        }
+        return R.mipmap.bank_default;
     }
 }
