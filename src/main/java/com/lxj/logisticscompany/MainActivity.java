@@ -1,5 +1,7 @@
 package com.lxj.logisticscompany;
 
+import android.content.Intent;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -35,6 +37,16 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             mine.setVisibility(checkedId == R.id.tabMine ? View.VISIBLE : View.GONE);
         });
         tabs.check(R.id.tabHome);
+        getSupportFragmentManager().beginTransaction().add(R.id.waybill, WaybillFragment.newInstance()).commit();
+    }
+
+    /** The waybill tab opens an order with this activity's startActivityForResult(.., 1000); it reloads on that result. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000) {
+            WaybillFragment.newInstance().onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void onClick(View v) {
