@@ -133,6 +133,7 @@ public class StandInServer {
         AuthApi.register(this);
         Regions.register(this);
         MessageApi.register(this);
+        WaybillApi.register(this);
         WalletApi.register(this);
     }
 
