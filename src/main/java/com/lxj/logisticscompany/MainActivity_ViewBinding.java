@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -13,6 +14,8 @@ import butterknife.internal.Utils;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
+
+  private View viewEntryExtension;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -27,6 +30,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.entryExtension, "method 'onClick'");
+    viewEntryExtension = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -40,5 +52,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = null;
     target.waybill = null;
     target.mine = null;
+
+    viewEntryExtension.setOnClickListener(null);
+    viewEntryExtension = null;
   }
 }

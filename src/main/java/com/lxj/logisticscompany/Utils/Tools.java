@@ -9,6 +9,10 @@ import android.view.View;
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -33,5 +37,26 @@ public class Tools {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** "Time ago" text for a server time "yyyy-MM-dd HH:mm:ss": 刚刚, N分钟前, N小时前, N天前, else the date. */
+    public static String getTimeRange(String crtTime) {
+        Date time;
+        try {
+            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(crtTime);
+        } catch (ParseException | NullPointerException e) {
+            return crtTime;
+        }
+        long minutes = (System.currentTimeMillis() - time.getTime()) / 60000;
+        if (minutes < 1) {
+            return "刚刚";
+        } else if (minutes < 60) {
+            return minutes + "分钟前";
+        } else if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        } else if (minutes < 30 * 24 * 60) {
+            return minutes / (24 * 60) + "天前";
+        }
+        return crtTime.substring(0, 10);
     }
 }
