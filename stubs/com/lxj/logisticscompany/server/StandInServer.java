@@ -132,6 +132,7 @@ public class StandInServer {
         });
         AuthApi.register(this);
         PromotionApi.register(this);
+        Regions.register(this);
         WalletApi.register(this);
     }
 
