@@ -146,6 +146,9 @@ public class PromotionApi {
                     .with("name", req.p("name")).with("phone", req.p("phone")).with("amount", req.p("amount"))
                     .with("crtTime", now()));
         });
+        // The shop's routes (records of the table "routes" with a shopId), as LineExtension lists them.
+        s.route("logisticsRoute/getPage", req -> StandInServer.page(s.table("routes").stream()
+                .filter(r -> req.shop().str("id").equals(r.str("shopId"))).collect(Collectors.toList()), req.i("limit"), req.i("offset")));
         // Pay orders: an order is made and waits for the billing service, which never reports a
         // payment here, so it stays unpaid and no balance changes.
         s.route("api/pay/wechatPay", req -> {
