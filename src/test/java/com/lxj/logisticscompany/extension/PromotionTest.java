@@ -204,7 +204,7 @@ public class PromotionTest extends AppTest {
         ExtensionCenterActivity center = center();
         assertEquals("2个", text(center, R.id.tuiguangingNum));
         ExtensioningListActivity list = entry(center, R.id.tuiguanging);
-        waitFor(() -> list.findViewById(R.id.linerText).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerViewLiner)).getAdapter().getItemCount() == 1);
         View company = row(list, R.id.recyclerViewCompany, 0);
         assertEquals("顺达物流", text(company, R.id.name));
         View liner = row(list, R.id.recyclerViewLiner, 0);
