@@ -133,6 +133,7 @@ public class StandInServer {
         AuthApi.register(this);
         PromotionApi.register(this);
         Regions.register(this);
+        MessageApi.register(this);
         WalletApi.register(this);
     }
 

@@ -15,7 +15,13 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View viewEntryExtension;
+  private View entryNewsView;
+
+  private View entryFeedbackView;
+
+  private View entrySettingView;
+
+  private View entryExtensionView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -31,8 +37,32 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
     View view;
+    view = Utils.findRequiredView(source, R.id.entryNews, "method 'onClick'");
+    entryNewsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFeedback, "method 'onClick'");
+    entryFeedbackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entrySetting, "method 'onClick'");
+    entrySettingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.entryExtension, "method 'onClick'");
-    viewEntryExtension = view;
+    entryExtensionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +83,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.waybill = null;
     target.mine = null;
 
-    viewEntryExtension.setOnClickListener(null);
-    viewEntryExtension = null;
+    entryNewsView.setOnClickListener(null);
+    entryNewsView = null;
+    entryFeedbackView.setOnClickListener(null);
+    entryFeedbackView = null;
+    entrySettingView.setOnClickListener(null);
+    entrySettingView = null;
+    entryExtensionView.setOnClickListener(null);
+    entryExtensionView = null;
   }
 }
