@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.UI.Home.Extension.ExtensionCenterActivity;
 import com.lxj.logisticscompany.UI.Mine.PurseActivity;
 import com.lxj.logisticscompany.UI.Im.ConversationListAndNewsActivity;
 import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
@@ -56,7 +57,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         }
     }
 
-    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryPurse})
+    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryPurse, R.id.entryExtension})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.entryNews:
@@ -70,6 +71,9 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                 break;
             case R.id.entryPurse:
                 startActivity(new Intent(this, PurseActivity.class));
+                break;
+            case R.id.entryExtension:
+                startActivity(new Intent(this, ExtensionCenterActivity.class));
                 break;
             default:
                 break;

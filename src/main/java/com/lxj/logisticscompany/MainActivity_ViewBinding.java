@@ -23,6 +23,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View entryPurseView;
 
+  private View entryExtensionView;
+
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -69,6 +71,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.entryExtension, "method 'onClick'");
+    entryExtensionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -91,5 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     entrySettingView = null;
     entryPurseView.setOnClickListener(null);
     entryPurseView = null;
+    entryExtensionView.setOnClickListener(null);
+    entryExtensionView = null;
   }
 }
