@@ -1,11 +1,21 @@
 package com.lxj.logisticscompany;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.UI.Home.FreightCardActivity;
+import com.lxj.logisticscompany.UI.Home.FullReduceListActivity;
+import com.lxj.logisticscompany.UI.Home.NewUserListActivity;
+import com.lxj.logisticscompany.UI.Home.ScanCodeActivity;
+import com.lxj.logisticscompany.UI.Home.SetCancellationCodeActivity;
+import com.lxj.logisticscompany.UI.Home.ToStoreListActivity;
+import com.lxj.logisticscompany.UI.Home.VerificationListActivity;
+import com.lxj.logisticscompany.UI.Home.VisitorListActivity;
 import com.lxj.logisticscompany.ViewModel.MainViewModel;
 
 /**
@@ -37,8 +47,33 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         tabs.check(R.id.tabHome);
     }
 
+    @OnClick({R.id.entryToStore, R.id.entryFullReduce, R.id.entryNewUser, R.id.entryFreightCard, R.id.entryScanCode, R.id.entryVerification, R.id.entryVisitor, R.id.entryCancellationCode})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.entryToStore:
+                startActivity(new Intent(this, ToStoreListActivity.class));
+                break;
+            case R.id.entryFullReduce:
+                startActivity(new Intent(this, FullReduceListActivity.class));
+                break;
+            case R.id.entryNewUser:
+                startActivity(new Intent(this, NewUserListActivity.class));
+                break;
+            case R.id.entryFreightCard:
+                startActivity(new Intent(this, FreightCardActivity.class));
+                break;
+            case R.id.entryScanCode:
+                startActivity(new Intent(this, ScanCodeActivity.class));
+                break;
+            case R.id.entryVerification:
+                startActivity(new Intent(this, VerificationListActivity.class));
+                break;
+            case R.id.entryVisitor:
+                startActivity(new Intent(this, VisitorListActivity.class));
+                break;
+            case R.id.entryCancellationCode:
+                startActivity(new Intent(this, SetCancellationCodeActivity.class));
+                break;
             default:
                 break;
         }

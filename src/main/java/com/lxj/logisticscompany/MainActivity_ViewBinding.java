@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -13,6 +14,15 @@ import butterknife.internal.Utils;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
+
+  private View entryToStoreView;
+  private View entryFullReduceView;
+  private View entryNewUserView;
+  private View entryFreightCardView;
+  private View entryScanCodeView;
+  private View entryVerificationView;
+  private View entryVisitorView;
+  private View entryCancellationCodeView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -27,6 +37,71 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.entryToStore, "method 'onClick'");
+    entryToStoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFullReduce, "method 'onClick'");
+    entryFullReduceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryNewUser, "method 'onClick'");
+    entryNewUserView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFreightCard, "method 'onClick'");
+    entryFreightCardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryScanCode, "method 'onClick'");
+    entryScanCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryVerification, "method 'onClick'");
+    entryVerificationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryVisitor, "method 'onClick'");
+    entryVisitorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryCancellationCode, "method 'onClick'");
+    entryCancellationCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -40,5 +115,22 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = null;
     target.waybill = null;
     target.mine = null;
+
+    entryToStoreView.setOnClickListener(null);
+    entryToStoreView = null;
+    entryFullReduceView.setOnClickListener(null);
+    entryFullReduceView = null;
+    entryNewUserView.setOnClickListener(null);
+    entryNewUserView = null;
+    entryFreightCardView.setOnClickListener(null);
+    entryFreightCardView = null;
+    entryScanCodeView.setOnClickListener(null);
+    entryScanCodeView = null;
+    entryVerificationView.setOnClickListener(null);
+    entryVerificationView = null;
+    entryVisitorView.setOnClickListener(null);
+    entryVisitorView = null;
+    entryCancellationCodeView.setOnClickListener(null);
+    entryCancellationCodeView = null;
   }
 }

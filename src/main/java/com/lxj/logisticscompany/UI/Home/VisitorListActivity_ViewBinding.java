@@ -1,0 +1,43 @@
+package com.lxj.logisticscompany.UI.Home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lxj.logisticscompany.R;
+
+/**
+ * Binds the tab strip and the pager of VisitorListActivity. There are no click bindings.
+ */
+public class VisitorListActivity_ViewBinding implements Unbinder {
+  private VisitorListActivity target;
+
+  @UiThread
+  public VisitorListActivity_ViewBinding(VisitorListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VisitorListActivity_ViewBinding(VisitorListActivity target, View source) {
+    this.target = target;
+
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VisitorListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.slidingTabLayout = null;
+    target.viewPager = null;
+  }
+}
