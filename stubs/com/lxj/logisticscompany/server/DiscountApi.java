@@ -41,7 +41,7 @@ public class DiscountApi {
             // one row per day: coupons drawn that day and by how many customers, latest day first
             Map<String, List<Rec>> byDay = new LinkedHashMap<>();
             List<Rec> drawn = drawnOf(s, ownCoupon(req, req.p("discountId")).str("id"));
-            drawn.sort(Comparator.comparing((Rec b) -> b.str("crtTime")).reversed());
+            drawn.sort(newestFirst("crtTime"));
             for (Rec b : drawn) {
                 byDay.computeIfAbsent(b.str("crtTime").split(" ")[0], k -> new ArrayList<>()).add(b);
             }
@@ -65,7 +65,7 @@ public class DiscountApi {
         s.route("baseDiscount/getDiscountUsePageById", req -> {
             List<Rec> used = s.table(DRAWN).stream().filter(b -> b.str("shopId").equals(req.shop().str("id"))
                     && b.num("state") == 1 && b.str("type").equals(req.p("type")) && b.str("useTime").startsWith(req.p("time")))
-                    .sorted(Comparator.comparing((Rec b) -> b.str("useTime")).reversed())
+                    .sorted(newestFirst("useTime"))
                     .map(b -> useRow(s, b, "", b.num("amount"), b.str("useTime"))).collect(Collectors.toList());
             return checkResult(used, req);
         });
@@ -99,7 +99,7 @@ public class DiscountApi {
         });
         s.route("freightCard/getFreightCardBillPageById", req -> StandInServer.page(
                 boughtOf(s, ownCard(req, req.p("freightId")).str("id")).stream()
-                        .sorted(Comparator.comparing((Rec b) -> b.str("crtTime")).reversed())
+                        .sorted(newestFirst("crtTime"))
                         .map(b -> useRow(s, b, b.str("cardNo"), b.num("balance"), b.str("crtTime"))
                                 .with("denomination", money(b.num("denomination")))
                                 .with("receiptsAmount", money(b.num("receiptsAmount"))))
@@ -126,7 +126,7 @@ public class DiscountApi {
         });
         s.route("freightCard/getShopFreightCardUsePage", req -> checkResult(s.table(CHARGES).stream()
                 .filter(c -> c.str("shopId").equals(req.shop().str("id")) && c.str("crtTime").startsWith(req.p("time")))
-                .sorted(Comparator.comparing((Rec c) -> c.str("crtTime")).reversed())
+                .sorted(newestFirst("crtTime"))
                 .map(c -> useRow(s, c, c.str("cardNo"), c.num("amount"), c.str("crtTime")))
                 .collect(Collectors.toList()), req));
 
@@ -134,7 +134,7 @@ public class DiscountApi {
             // type 0 is every source; time 1 today, 2 the last 7 days, 3 the last 30 days
             List<Rec> visits = s.table(VISITS).stream().filter(v -> v.str("shopId").equals(req.shop().str("id"))
                     && (req.i("type") == 0 || v.num("type") == req.i("type")))
-                    .sorted(Comparator.comparing((Rec v) -> v.str("crtTime")).reversed()).collect(Collectors.toList());
+                    .sorted(newestFirst("crtTime")).collect(Collectors.toList());
             int days = req.i("time") == 3 ? 30 : req.i("time") == 2 ? 7 : 1;
             String from = day(-(days - 1)), today = day(0);
             List<Rec> rows = visits.stream().filter(v -> v.str("crtTime").compareTo(from) >= 0)
@@ -293,6 +293,11 @@ public class DiscountApi {
         double total = rows.stream().mapToDouble(r -> Double.parseDouble(r.str("amount"))).sum();
         return new Rec().with("acount", Math.round(total * 100) / 100.0)
                 .with("list", StandInServer.page(rows, req.i("limit"), req.i("offset")));
+    }
+
+    /** Latest first by a time field; records of the same second by the order they came in. */
+    private static Comparator<Rec> newestFirst(String timeField) {
+        return Comparator.comparing((Rec r) -> r.str(timeField)).thenComparing(r -> Long.parseLong(r.str("id"))).reversed();
     }
 
     static String money(double v) {

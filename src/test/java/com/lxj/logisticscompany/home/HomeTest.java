@@ -85,7 +85,7 @@ abstract class HomeTest extends AppTest {
     /** Points the scanner's camera stand-in at a QR picture of the text. */
     protected static void qr(String text) throws Exception {
         Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(text, 300);
-        File file = File.createTempFile("qr", ".png");
+        File file = File.createTempFile("scan", ".png");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
