@@ -1,6 +1,7 @@
 package com.lxj.logisticscompany.home;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lxj.logisticscompany.R;
@@ -51,6 +52,14 @@ public class DiscountsTest extends HomeTest {
         click(list, R.id.add);
         AddToStoreDiscountActivity a = Robolectric.buildActivity(AddToStoreDiscountActivity.class,
                 shadowOf(list).peekNextStartedActivityForResult().intent).setup().get();
+        ((android.widget.RadioGroup) a.findViewById(R.id.citySelect)).check(R.id.citys);
+        click(a, R.id.addCities);
+        waitFor(() -> a.findViewById(R.id.province) != null && ((RecyclerView) a.findViewById(R.id.province)).getChildCount() > 0);
+        popupButton(a, "江苏省");
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.city)).getChildCount() > 0);
+        popupButton(a, "南京市");
+        popupButton(a, "确定");
+        assertEquals("南京市", text(((RecyclerView) a.findViewById(R.id.cityRecyclerView)).getChildAt(0), R.id.name));
         type(a, R.id.xiaofei, "100");
         type(a, R.id.jian, "15");
         type(a, R.id.kucun, "200");
@@ -67,7 +76,9 @@ public class DiscountsTest extends HomeTest {
         assertEquals(15.0, c.num("amount"), 0);
         assertEquals(200, (int) c.num("num"));
         assertEquals(2, (int) c.num("limitDraw"));
-        assertEquals(0, (int) c.num("usableRange"));
+        assertEquals(1, (int) c.num("usableRange"));
+        assertEquals("320100", c.str("routeIds"));
+        assertEquals("满100可用  |  南京市", text(list(list.getWindow().getDecorView()).getChildAt(0), R.id.expenseAmountDes));
     }
 
     @Test
