@@ -132,6 +132,7 @@ public class StandInServer {
         });
         AuthApi.register(this);
         PromotionApi.register(this);
+        DiscountApi.register(this);
         Regions.register(this);
         MessageApi.register(this);
         WaybillApi.register(this);

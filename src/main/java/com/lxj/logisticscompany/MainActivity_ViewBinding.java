@@ -25,6 +25,22 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View entryExtensionView;
 
+  private View entryToStoreView;
+
+  private View entryFullReduceView;
+
+  private View entryNewUserView;
+
+  private View entryFreightCardView;
+
+  private View entryScanCodeView;
+
+  private View entryVerificationView;
+
+  private View entryVisitorView;
+
+  private View entryCancellationCodeView;
+
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -79,6 +95,70 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.entryToStore, "method 'onClick'");
+    entryToStoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFullReduce, "method 'onClick'");
+    entryFullReduceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryNewUser, "method 'onClick'");
+    entryNewUserView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFreightCard, "method 'onClick'");
+    entryFreightCardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryScanCode, "method 'onClick'");
+    entryScanCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryVerification, "method 'onClick'");
+    entryVerificationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryVisitor, "method 'onClick'");
+    entryVisitorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryCancellationCode, "method 'onClick'");
+    entryCancellationCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -103,5 +183,21 @@ public class MainActivity_ViewBinding implements Unbinder {
     entryPurseView = null;
     entryExtensionView.setOnClickListener(null);
     entryExtensionView = null;
+    entryToStoreView.setOnClickListener(null);
+    entryToStoreView = null;
+    entryFullReduceView.setOnClickListener(null);
+    entryFullReduceView = null;
+    entryNewUserView.setOnClickListener(null);
+    entryNewUserView = null;
+    entryFreightCardView.setOnClickListener(null);
+    entryFreightCardView = null;
+    entryScanCodeView.setOnClickListener(null);
+    entryScanCodeView = null;
+    entryVerificationView.setOnClickListener(null);
+    entryVerificationView = null;
+    entryVisitorView.setOnClickListener(null);
+    entryVisitorView = null;
+    entryCancellationCodeView.setOnClickListener(null);
+    entryCancellationCodeView = null;
   }
 }
