@@ -1,11 +1,14 @@
 package com.lxj.logisticscompany;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.UI.Mine.ShopCodeActivity;
 import com.lxj.logisticscompany.ViewModel.MainViewModel;
 
 /**
@@ -37,8 +40,12 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         tabs.check(R.id.tabHome);
     }
 
+    @OnClick({R.id.entryCompanyInfo, R.id.entryShopCode})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.entryShopCode:
+                startActivity(new Intent(this, ShopCodeActivity.class));
+                break;
             default:
                 break;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -13,6 +14,10 @@ import butterknife.internal.Utils;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
+
+  private View entryCompanyInfoView;
+
+  private View entryShopCodeView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -27,6 +32,23 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.entryCompanyInfo, "method 'onClick'");
+    entryCompanyInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryShopCode, "method 'onClick'");
+    entryShopCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -40,5 +62,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = null;
     target.waybill = null;
     target.mine = null;
+
+    entryCompanyInfoView.setOnClickListener(null);
+    entryCompanyInfoView = null;
+    entryShopCodeView.setOnClickListener(null);
+    entryShopCodeView = null;
   }
 }

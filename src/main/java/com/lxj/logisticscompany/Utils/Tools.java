@@ -1,13 +1,21 @@
 package com.lxj.logisticscompany.Utils;
 
+import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.view.View;
 
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Small helpers shared by the screens.
@@ -33,5 +41,37 @@ public class Tools {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Distance text for metres: "850m" under a kilometre, else "12.3km". */
+    public static String changKeep(float meters) {
+        return meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000);
+    }
+
+    /** Draws the view into a PNG file of the app's pictures folder; its path, or "" on failure. */
+    public static String saveImage(View view, String fileName) {
+        try {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            }
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            File dir = view.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            File file = new File(dir, fileName);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Lets the gallery see a saved picture (media scan). */
+    public static void sendImg(Activity activity, String path) {
+        MediaScannerConnection.scanFile(activity, new String[]{path}, null, null);
     }
 }

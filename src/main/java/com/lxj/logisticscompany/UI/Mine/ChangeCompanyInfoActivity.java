@@ -113,10 +113,21 @@ public class ChangeCompanyInfoActivity extends BaseActivity<EmptyViewModel> {
                 changeInfo();
                 break;
             case R.id.selectMap:
-                startActivity(new Intent(this, MapSelectLoactionActivity.class));
+                startActivityForResult(new Intent(this, MapSelectLoactionActivity.class), 1001);
                 break;
         }
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The place picked on the map fills the address and the coordinates the save sends.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            address.setText(data.getStringExtra("address"));
+            latitude = data.getStringExtra("latitude");
+            longitude = data.getStringExtra("longitude");
+        }
     }
 
     /**
