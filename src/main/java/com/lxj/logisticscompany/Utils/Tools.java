@@ -1,6 +1,7 @@
 package com.lxj.logisticscompany.Utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,8 +12,18 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.lxj.logisticscompany.Base.Contants;
+import com.lxj.logisticscompany.Bean.AddressBean;
+import com.lxj.logisticscompany.Http.ApiException;
+import com.lxj.logisticscompany.Http.ApiService;
+import com.lxj.logisticscompany.Http.LUHttpResponse;
+import com.lxj.logisticscompany.Http.LUObserver;
+import com.lxj.logisticscompany.Http.RetrofitClient;
+import com.lxj.logisticscompany.Http.RxUtils;
 import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
+import com.vondear.rxtool.view.RxToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +52,25 @@ public class Tools {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Loads the provinces once into Contants.ProvinceList for the address pickers. */
+    public static void initAddress(Context context) {
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getAreaPage("", "100", "1", "100000")
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LUObserver() {
+                    @Override
+                    protected void LonNext(LUHttpResponse response) {
+                        Contants.ProvinceList = JSON.parseArray(JSON.toJSONString(response.getData()), AddressBean.class);
+                    }
+
+                    @Override
+                    protected void LonError(ApiException e) {
+                        RxToast.error(e.message);
+                    }
+                });
     }
 
     /** Distance text for metres: "850m" under a kilometre, else "12.3km". */
