@@ -131,6 +131,7 @@ public class StandInServer {
             return new Rec().with("src", url() + "files/" + name);
         });
         AuthApi.register(this);
+        ShopApi.register(this);
         Regions.register(this);
         WalletApi.register(this);
     }
