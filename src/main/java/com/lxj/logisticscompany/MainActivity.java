@@ -4,10 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import android.content.Intent;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.UI.Im.ConversationListAndNewsActivity;
+import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
+import com.lxj.logisticscompany.UI.Mine.SettingActivity;
 import com.lxj.logisticscompany.UI.Mine.ShopCodeActivity;
 import com.lxj.logisticscompany.ViewModel.MainViewModel;
 
@@ -40,11 +45,20 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         tabs.check(R.id.tabHome);
     }
 
-    @OnClick({R.id.entryCompanyInfo, R.id.entryShopCode})
+    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryCompanyInfo, R.id.entryShopCode})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.entryShopCode:
                 startActivity(new Intent(this, ShopCodeActivity.class));
+                break;
+            case R.id.entryNews:
+                startActivity(new Intent(this, ConversationListAndNewsActivity.class));
+                break;
+            case R.id.entryFeedback:
+                startActivity(new Intent(this, FeedbackActivity.class));
+                break;
+            case R.id.entrySetting:
+                startActivity(new Intent(this, SettingActivity.class));
                 break;
             default:
                 break;

@@ -15,6 +15,12 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
+  private View entryNewsView;
+
+  private View entryFeedbackView;
+
+  private View entrySettingView;
+
   private View entryCompanyInfoView;
 
   private View entryShopCodeView;
@@ -33,6 +39,30 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
     View view;
+    view = Utils.findRequiredView(source, R.id.entryNews, "method 'onClick'");
+    entryNewsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryFeedback, "method 'onClick'");
+    entryFeedbackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entrySetting, "method 'onClick'");
+    entrySettingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.entryCompanyInfo, "method 'onClick'");
     entryCompanyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,6 +93,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.waybill = null;
     target.mine = null;
 
+    entryNewsView.setOnClickListener(null);
+    entryNewsView = null;
+    entryFeedbackView.setOnClickListener(null);
+    entryFeedbackView = null;
+    entrySettingView.setOnClickListener(null);
+    entrySettingView = null;
     entryCompanyInfoView.setOnClickListener(null);
     entryCompanyInfoView = null;
     entryShopCodeView.setOnClickListener(null);
