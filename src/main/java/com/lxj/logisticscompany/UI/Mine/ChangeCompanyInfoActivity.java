@@ -36,8 +36,8 @@ public class ChangeCompanyInfoActivity extends BaseActivity<EmptyViewModel> {
     @BindView(R.id.sure)
     Button sure;
     /**
-     * initData overwrites these defaults from the stored shop info, and changeInfo sends them as
-     * they are.
+     * initData overwrites these defaults from the stored shop info, a place picked on the map
+     * overwrites the coordinates, and changeInfo sends them as they are.
      */
     String shopId = "";
     String latitude = "";
