@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
+import com.lxj.logisticscompany.UI.Mine.PurseActivity;
 import com.lxj.logisticscompany.UI.Im.ConversationListAndNewsActivity;
 import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
 import com.lxj.logisticscompany.UI.Mine.SettingActivity;
@@ -45,7 +46,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         tabs.check(R.id.tabHome);
     }
 
-    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryCompanyInfo, R.id.entryShopCode})
+    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryPurse, R.id.entryCompanyInfo, R.id.entryShopCode})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.entryShopCode:
@@ -59,6 +60,9 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                 break;
             case R.id.entrySetting:
                 startActivity(new Intent(this, SettingActivity.class));
+                break;
+            case R.id.entryPurse:
+                startActivity(new Intent(this, PurseActivity.class));
                 break;
             default:
                 break;

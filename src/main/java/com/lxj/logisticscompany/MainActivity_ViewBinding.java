@@ -21,6 +21,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View entrySettingView;
 
+  private View entryPurseView;
   private View entryCompanyInfoView;
 
   private View entryShopCodeView;
@@ -63,6 +64,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.entryPurse, "method 'onClick'");
+    entryPurseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.entryCompanyInfo, "method 'onClick'");
     entryCompanyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,6 +108,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     entryFeedbackView = null;
     entrySettingView.setOnClickListener(null);
     entrySettingView = null;
+    entryPurseView.setOnClickListener(null);
+    entryPurseView = null;
     entryCompanyInfoView.setOnClickListener(null);
     entryCompanyInfoView = null;
     entryShopCodeView.setOnClickListener(null);
