@@ -146,9 +146,6 @@ public class PromotionApi {
                     .with("name", req.p("name")).with("phone", req.p("phone")).with("amount", req.p("amount"))
                     .with("crtTime", now()));
         });
-        // The shop's routes (records of the table "routes" with a shopId), as LineExtension lists them.
-        s.route("logisticsRoute/getPage", req -> StandInServer.page(s.table("routes").stream()
-                .filter(r -> req.shop().str("id").equals(r.str("shopId"))).collect(Collectors.toList()), req.i("limit"), req.i("offset")));
     }
 
     /** Adds a promotion price tier of a type (2 = company promotion): views bought for an amount. */

@@ -133,6 +133,7 @@ public class StandInServer {
         AuthApi.register(this);
         PromotionApi.register(this);
         DiscountApi.register(this);
+        ShopApi.register(this);
         Regions.register(this);
         MessageApi.register(this);
         WaybillApi.register(this);

@@ -5,25 +5,25 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import android.content.Intent;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.logisticscompany.Base.BaseActivity;
-import com.lxj.logisticscompany.UI.Home.VisitorListActivity;
-import com.lxj.logisticscompany.UI.Home.VerificationListActivity;
-import com.lxj.logisticscompany.UI.Home.ToStoreListActivity;
-import com.lxj.logisticscompany.UI.Home.SetCancellationCodeActivity;
-import com.lxj.logisticscompany.UI.Home.ScanCodeActivity;
-import com.lxj.logisticscompany.UI.Home.NewUserListActivity;
-import com.lxj.logisticscompany.UI.Home.FullReduceListActivity;
-import com.lxj.logisticscompany.UI.Home.FreightCardActivity;
 import com.lxj.logisticscompany.UI.Home.Extension.ExtensionCenterActivity;
-import com.lxj.logisticscompany.UI.Mine.PurseActivity;
+import com.lxj.logisticscompany.UI.Home.FreightCardActivity;
+import com.lxj.logisticscompany.UI.Home.FullReduceListActivity;
+import com.lxj.logisticscompany.UI.Home.NewUserListActivity;
+import com.lxj.logisticscompany.UI.Home.ScanCodeActivity;
+import com.lxj.logisticscompany.UI.Home.SetCancellationCodeActivity;
+import com.lxj.logisticscompany.UI.Home.ToStoreListActivity;
+import com.lxj.logisticscompany.UI.Home.VerificationListActivity;
+import com.lxj.logisticscompany.UI.Home.VisitorListActivity;
 import com.lxj.logisticscompany.UI.Im.ConversationListAndNewsActivity;
+import com.lxj.logisticscompany.UI.Mine.CompanyInfoActivity;
 import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
+import com.lxj.logisticscompany.UI.Mine.PurseActivity;
 import com.lxj.logisticscompany.UI.Mine.SettingActivity;
+import com.lxj.logisticscompany.UI.Mine.ShopCodeActivity;
 import com.lxj.logisticscompany.ViewModel.MainViewModel;
 
 /**
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         }
     }
 
-    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryPurse, R.id.entryExtension, R.id.entryToStore, R.id.entryFullReduce, R.id.entryNewUser, R.id.entryFreightCard, R.id.entryScanCode, R.id.entryVerification, R.id.entryVisitor, R.id.entryCancellationCode})
+    @OnClick({R.id.entryNews, R.id.entryFeedback, R.id.entrySetting, R.id.entryPurse, R.id.entryExtension, R.id.entryToStore, R.id.entryFullReduce, R.id.entryNewUser, R.id.entryFreightCard, R.id.entryScanCode, R.id.entryVerification, R.id.entryVisitor, R.id.entryCancellationCode, R.id.entryCompanyInfo, R.id.entryShopCode})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.entryNews:
@@ -106,6 +106,12 @@ public class MainActivity extends BaseActivity<MainViewModel> {
                 break;
             case R.id.entryCancellationCode:
                 startActivity(new Intent(this, SetCancellationCodeActivity.class));
+                break;
+            case R.id.entryCompanyInfo:
+                startActivity(new Intent(this, CompanyInfoActivity.class));
+                break;
+            case R.id.entryShopCode:
+                startActivity(new Intent(this, ShopCodeActivity.class));
                 break;
             default:
                 break;

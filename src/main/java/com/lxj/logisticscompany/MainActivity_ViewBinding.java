@@ -41,6 +41,10 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View entryCancellationCodeView;
 
+  private View entryCompanyInfoView;
+
+  private View entryShopCodeView;
+
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -159,6 +163,22 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.entryCompanyInfo, "method 'onClick'");
+    entryCompanyInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.entryShopCode, "method 'onClick'");
+    entryShopCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -199,5 +219,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     entryVisitorView = null;
     entryCancellationCodeView.setOnClickListener(null);
     entryCancellationCodeView = null;
+    entryCompanyInfoView.setOnClickListener(null);
+    entryCompanyInfoView = null;
+    entryShopCodeView.setOnClickListener(null);
+    entryShopCodeView = null;
   }
 }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -24,6 +28,8 @@ import com.lxj.logisticscompany.RxBus.Event;
 import com.lxj.logisticscompany.RxBus.RxBus;
 import com.vondear.rxtool.view.RxToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -71,6 +77,38 @@ public class Tools {
                         RxToast.error(e.message);
                     }
                 });
+    }
+
+    /** Distance text for metres: "850m" under a kilometre, else "12.3km". */
+    public static String changKeep(float meters) {
+        return meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000);
+    }
+
+    /** Draws the view into a PNG file of the app's pictures folder; its path, or "" on failure. */
+    public static String saveImage(View view, String fileName) {
+        try {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            }
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            File dir = view.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            File file = new File(dir, fileName);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Lets the gallery see a saved picture (media scan). */
+    public static void sendImg(Activity activity, String path) {
+        MediaScannerConnection.scanFile(activity, new String[]{path}, null, null);
     }
 
     /** The icon of a bank named in Contants.SelectBank; other names get the default icon. */

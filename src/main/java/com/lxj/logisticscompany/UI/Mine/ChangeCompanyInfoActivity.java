@@ -36,8 +36,8 @@ public class ChangeCompanyInfoActivity extends BaseActivity<EmptyViewModel> {
     @BindView(R.id.sure)
     Button sure;
     /**
-     * initData overwrites these defaults from the stored shop info, and changeInfo sends them as
-     * they are.
+     * initData overwrites these defaults from the stored shop info, a place picked on the map
+     * overwrites the coordinates, and changeInfo sends them as they are.
      */
     String shopId = "";
     String latitude = "";
@@ -113,10 +113,21 @@ public class ChangeCompanyInfoActivity extends BaseActivity<EmptyViewModel> {
                 changeInfo();
                 break;
             case R.id.selectMap:
-                startActivity(new Intent(this, MapSelectLoactionActivity.class));
+                startActivityForResult(new Intent(this, MapSelectLoactionActivity.class), 1001);
                 break;
         }
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The place picked on the map fills the address and the coordinates the save sends.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            address.setText(data.getStringExtra("address"));
+            latitude = data.getStringExtra("latitude");
+            longitude = data.getStringExtra("longitude");
+        }
     }
 
     /**
