@@ -65,6 +65,7 @@ public class PromotionApi {
             }
             spend(s, shop, price.num("amount"), "线路推广 " + route.str("startCityName") + "-"
                     + route.str("endCityName") + " " + (int) price.num("months") + "个月");
+            route.put("isgeneralize", 0);
             Calendar end = Calendar.getInstance();
             end.add(Calendar.MONTH, (int) price.num("months"));
             return s.insert("genRoute", new Rec().with("shopId", shop.str("id")).with("routeId", route.str("id"))

@@ -22,7 +22,7 @@ public class ShopApi {
             if (Regions.name(req.p("startCityId")).isEmpty() || Regions.name(req.p("endCityId")).isEmpty()) {
                 throw new Fail("请选择出发和目的城市");
             }
-            Rec route = req.p("id").isEmpty() ? s.insert("routes", new Rec().with("shopId", shop.str("id")).with("isgeneralize", 0))
+            Rec route = req.p("id").isEmpty() ? s.insert("routes", new Rec().with("shopId", shop.str("id")).with("isgeneralize", 1))
                     : ownRoute(s, shop, req.p("id"));
             for (String f : ROUTE_FIELDS) {
                 route.put(f, req.p(f));
@@ -110,7 +110,7 @@ public class ShopApi {
     /** Adds a route of a shop as the route form does, for tests and runs. */
     public static Rec addRoute(StandInServer s, String shopId, String startCityId, String endCityId) {
         synchronized (s) {
-            return s.insert("routes", new Rec().with("shopId", shopId).with("isgeneralize", 0)
+            return s.insert("routes", new Rec().with("shopId", shopId).with("isgeneralize", 1)
                     .with("startCityId", startCityId).with("startCityName", Regions.name(startCityId))
                     .with("endCityId", endCityId).with("endCityName", Regions.name(endCityId))
                     .with("transitCityId", "").with("transitCityName", "").with("ship", "").with("phone", "")

@@ -138,6 +138,7 @@ public class StandInServer {
         MessageApi.register(this);
         WaybillApi.register(this);
         WalletApi.register(this);
+        IndexApi.register(this);
     }
 
     /** Starts on a free port of this machine. */

@@ -260,7 +260,8 @@ public class WaybillApi {
         synchronized (s) {
             move(s, orderId, 8, 9);
             s.find("orders", orderId).with("commentInfo", new Rec().with("star", star).with("content", content)
-                    .with("claim", claim).with("deliver", deliver).with("serve", serve).with("receipt", receipt));
+                    .with("claim", claim).with("deliver", deliver).with("serve", serve).with("receipt", receipt)
+                    .with("crtTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
         }
     }
 

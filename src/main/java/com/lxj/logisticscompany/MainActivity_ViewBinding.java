@@ -4,13 +4,14 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the bottom tabs and the three parts of the hub.
+ * Binds the bottom tabs, the three parts of the hub, the home figures and the entry rows.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -45,6 +46,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View entryShopCodeView;
 
+  private View entryCarsManageView;
+
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -58,6 +61,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
     target.waybill = Utils.findRequiredView(source, R.id.waybill, "field 'waybill'");
     target.mine = Utils.findRequiredView(source, R.id.mine, "field 'mine'");
+    target.shopName = Utils.findRequiredViewAsType(source, R.id.shopName, "field 'shopName'", TextView.class);
+    target.orderNum = Utils.findRequiredViewAsType(source, R.id.orderNum, "field 'orderNum'", TextView.class);
+    target.userNum = Utils.findRequiredViewAsType(source, R.id.userNum, "field 'userNum'", TextView.class);
+    target.commentNum = Utils.findRequiredViewAsType(source, R.id.commentNum, "field 'commentNum'", TextView.class);
+    target.moneyNum = Utils.findRequiredViewAsType(source, R.id.moneyNum, "field 'moneyNum'", TextView.class);
+    target.depositNum = Utils.findRequiredViewAsType(source, R.id.depositNum, "field 'depositNum'", TextView.class);
+    target.lineFreight = Utils.findRequiredViewAsType(source, R.id.lineFreight, "field 'lineFreight'", TextView.class);
+    target.lineReceipt = Utils.findRequiredViewAsType(source, R.id.lineReceipt, "field 'lineReceipt'", TextView.class);
+    target.lineComment = Utils.findRequiredViewAsType(source, R.id.lineComment, "field 'lineComment'", TextView.class);
+    target.lineVisit = Utils.findRequiredViewAsType(source, R.id.lineVisit, "field 'lineVisit'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.entryNews, "method 'onClick'");
     entryNewsView = view;
@@ -179,6 +192,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.entryCarsManage, "method 'onClick'");
+    entryCarsManageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -192,6 +213,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.home = null;
     target.waybill = null;
     target.mine = null;
+    target.shopName = null;
+    target.orderNum = null;
+    target.userNum = null;
+    target.commentNum = null;
+    target.moneyNum = null;
+    target.depositNum = null;
+    target.lineFreight = null;
+    target.lineReceipt = null;
+    target.lineComment = null;
+    target.lineVisit = null;
 
     entryNewsView.setOnClickListener(null);
     entryNewsView = null;
@@ -223,5 +254,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     entryCompanyInfoView = null;
     entryShopCodeView.setOnClickListener(null);
     entryShopCodeView = null;
+    entryCarsManageView.setOnClickListener(null);
+    entryCarsManageView = null;
   }
 }

@@ -108,6 +108,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until a view with this text shows under the view with the id (lists fill later). */
+    protected static void waitForText(Activity activity, int id, String label) {
+        waitFor(() -> {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            View root = activity.findViewById(id);
+            if (root != null) {
+                root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
+    }
+
     /** Presses a button of the popup shown over the activity, by its text (e.g. "确定"). */
     protected static void popupButton(Activity activity, String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

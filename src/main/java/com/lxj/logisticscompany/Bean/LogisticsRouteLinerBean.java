@@ -29,7 +29,7 @@ public class LogisticsRouteLinerBean implements Parcelable {
     String unloadShopPhone;
     String unloadShopAddress;
     /**
-     * 1 while the route is being promoted.
+     * 1 while the route can be promoted (LineExtension lets only such a route be paid for).
      */
     int isgeneralize;
     /**

@@ -56,7 +56,7 @@ public class DiscountsTest extends HomeTest {
         click(a, R.id.addCities);
         waitFor(() -> a.findViewById(R.id.province) != null && ((RecyclerView) a.findViewById(R.id.province)).getChildCount() > 0);
         popupButton(a, "江苏省");
-        waitFor(() -> ((RecyclerView) a.findViewById(R.id.city)).getChildCount() > 0);
+        waitForText(a, R.id.city, "南京市");
         popupButton(a, "南京市");
         popupButton(a, "确定");
         assertEquals("南京市", text(((RecyclerView) a.findViewById(R.id.cityRecyclerView)).getChildAt(0), R.id.name));

@@ -112,13 +112,13 @@ public class ShopTest extends AppTest {
         click(a, R.id.startCity);
         waitFor(() -> list(a, R.id.province).getChildCount() > 0);
         popupButton(a, "江苏省");
-        waitFor(() -> list(a, R.id.city).getChildCount() > 0);
+        waitForText(a, R.id.city, "南京市");
         popupButton(a, "南京市");
         popupButton(a, "确定");
         assertEquals("江苏省 - 南京市", text(a.getWindow().getDecorView(), R.id.startNmae));
         click(a, R.id.endCity);
         popupButton(a, "浙江省");
-        waitFor(() -> list(a, R.id.groupRecyclerView).getChildCount() == 2);
+        waitForText(a, R.id.groupRecyclerView, "西湖区");
         popupButton(a, "西湖区");
         assertEquals("西湖区", text(a.getWindow().getDecorView(), R.id.endNmae));
         type(a, R.id.name, "张三");
