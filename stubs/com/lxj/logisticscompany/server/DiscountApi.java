@@ -147,14 +147,6 @@ public class DiscountApi {
         });
     }
 
-    /** A new customer of the platform (signed up in the customer app). */
-    public static Rec addCustomer(StandInServer s, String realName, String phone) {
-        synchronized (s) {
-            return s.insert(USERS, new Rec().with("realName", realName).with("phone", phone)
-                    .with("userName", phone).with("headUrl", ""));
-        }
-    }
-
     /** A customer draws one of a shop's coupons (in the customer app); the QR text is "logistics,2,billId". */
     public static Rec drawCoupon(StandInServer s, String couponId, String userId) {
         synchronized (s) {

@@ -202,7 +202,7 @@ public class WaybillApi {
     /** A customer of the user app (who publishes orders). */
     public static Rec addCustomer(StandInServer s, String realName, String phone, String enterpriseName) {
         return s.insert("users", new Rec().with("role", "customer").with("realName", realName).with("phone", phone)
-                .with("enterpriseName", enterpriseName).with("headUrl", ""));
+                .with("enterpriseName", enterpriseName).with("userName", phone).with("headUrl", ""));
     }
 
     /** A driver of the driver app with his vehicle. */

@@ -10,8 +10,8 @@ import android.view.View;
 import com.lxj.logisticscompany.AppTest;
 import com.lxj.logisticscompany.MainActivity;
 import com.lxj.logisticscompany.R;
-import com.lxj.logisticscompany.server.DiscountApi;
 import com.lxj.logisticscompany.server.StandInServer.Rec;
+import com.lxj.logisticscompany.server.WaybillApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,7 +79,7 @@ abstract class HomeTest extends AppTest {
     }
 
     protected Rec customer(String name) {
-        return DiscountApi.addCustomer(server, name, "1390000" + server.newId());
+        return WaybillApi.addCustomer(server, name, "1390000" + server.newId(), "");
     }
 
     /** Points the scanner's camera stand-in at a QR picture of the text. */
