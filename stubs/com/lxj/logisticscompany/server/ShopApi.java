@@ -48,8 +48,7 @@ public class ShopApi {
             }
             return null;
         });
-        // The shop with its route count; its discount lines (shoudanstr, manjianstr, daodianstr,
-        // freightCard, freightState) are those kept on the shop by setDiscounts.
+        // The shop with its route count and the discount lines of its coupons and freight card.
         s.route("logisticsShop/getsLogisticsShopById", req -> {
             Rec shop = s.shops.get(req.p("id"));
             if (shop == null) {
@@ -57,7 +56,11 @@ public class ShopApi {
             }
             Rec detail = new Rec();
             detail.putAll(shop);
-            return detail.with("routes", routesOf(s, shop.str("id")).size());
+            Rec card = s.table("freightCards").stream().filter(c -> shop.str("id").equals(c.str("shopId"))).findFirst().orElse(null);
+            return detail.with("routes", routesOf(s, shop.str("id")).size())
+                    .with("shoudanstr", offers(s, shop, 3)).with("manjianstr", offers(s, shop, 2))
+                    .with("daodianstr", offers(s, shop, 1)).with("freightCard", card)
+                    .with("freightState", card != null && card.num("state") == 1 ? 0 : 1);
         });
         s.route("logisticsShop/getsLogisticsShopAppreciationInfoById", req -> {
             Rec shop = ownShop(req, req.p("id"));
@@ -85,6 +88,17 @@ public class ShopApi {
             shop.put("isLiveSchedule", 1);
             return null;
         });
+    }
+
+    /** The shop's coupons of a type as the poster lists them: "满100减10,满200减30" (new customers: "立减10"). */
+    private static String offers(StandInServer s, Rec shop, int type) {
+        return s.table("coupons").stream().filter(c -> shop.str("id").equals(c.str("shopId")) && c.num("type") == type)
+                .map(c -> (type == 3 ? "立减" : "满" + plain(c.num("expenseAmount")) + "减") + plain(c.num("amount")))
+                .collect(Collectors.joining(","));
+    }
+
+    private static String plain(double amount) {
+        return java.math.BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString();
     }
 
     static List<Rec> routesOf(StandInServer s, String shopId) {
@@ -115,13 +129,6 @@ public class ShopApi {
                     .with("endCityId", endCityId).with("endCityName", Regions.name(endCityId))
                     .with("transitCityId", "").with("transitCityName", "").with("ship", "").with("phone", "")
                     .with("time", "1").with("unloadShopName", "").with("unloadShopAddress", "").with("unloadShopPhone", ""));
-        }
-    }
-
-    /** Keeps the shop's discount lines as the poster reads them (first order, full reduction, in-store). */
-    public static void setDiscounts(StandInServer s, String shopId, String shoudan, String manjian, String daodian) {
-        synchronized (s) {
-            s.shops.get(shopId).with("shoudanstr", shoudan).with("manjianstr", manjian).with("daodianstr", daodian);
         }
     }
 }

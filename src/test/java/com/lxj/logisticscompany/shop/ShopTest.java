@@ -299,7 +299,8 @@ public class ShopTest extends AppTest {
     public void j29_composesAPoster() {
         ShopApi.addRoute(server, shop.str("id"), "320100", "310100");
         ShopApi.addRoute(server, shop.str("id"), "330100", "440100");
-        ShopApi.setDiscounts(server, shop.str("id"), "", "满100减10,满200减30", "");
+        server.insert("coupons", new Rec().with("shopId", shop.str("id")).with("type", 2).with("expenseAmount", 100.0).with("amount", 10.0));
+        server.insert("coupons", new Rec().with("shopId", shop.str("id")).with("type", 2).with("expenseAmount", 200.0).with("amount", 30.0));
         signIn();
         SelectShareContextActivity a = Robolectric.buildActivity(SelectShareContextActivity.class).setup().get();
         waitFor(() -> list(a, R.id.linerRecyclerView).getChildCount() == 2 && list(a, R.id.youhuiRecyclerView).getChildCount() == 1);
