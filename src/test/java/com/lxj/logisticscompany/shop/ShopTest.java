@@ -23,8 +23,10 @@ import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Mine.AddLinersActivity;
 import com.lxj.logisticscompany.UI.Mine.ChangeCompanyInfoActivity;
 import com.lxj.logisticscompany.UI.Mine.CompanyImgManagerActivity;
+import com.lxj.logisticscompany.UI.Mine.CompanyInfoActivity;
 import com.lxj.logisticscompany.UI.Mine.CreatePlayBillActivity;
 import com.lxj.logisticscompany.UI.Mine.EditShraeInfoActivity;
+import com.lxj.logisticscompany.UI.Mine.ICPActivity;
 import com.lxj.logisticscompany.UI.Mine.LinerManagerActivity;
 import com.lxj.logisticscompany.UI.Mine.SceneAuthenticationActivity;
 import com.lxj.logisticscompany.UI.Mine.SelectShareContextActivity;
@@ -50,7 +52,6 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J20 to J31: the shop's profile, routes, services, certification, poster and QR code. */
@@ -69,16 +70,6 @@ public class ShopTest extends AppTest {
     private static void answer(Activity from, Class<?> to, Activity done) {
         shadowOf(from).receiveResult(new Intent(from, to), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         idle();
-    }
-
-    /** A screen that joins the build only once another area's screens are merged in. */
-    private static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName("com.lxj.logisticscompany.UI.Mine." + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " needs another area's screens", false);
-            return null;
-        }
     }
 
     private static String picture(String text) {
@@ -160,13 +151,12 @@ public class ShopTest extends AppTest {
 
     @Test
     public void j22_companyInfoShowsTheBannerAndOpensItsEntries() {
-        Class<? extends Activity> companyInfo = screen("CompanyInfoActivity");
-        shop.with("imgLives", "http://127.0.0.1/a.jpg,http://127.0.0.1/b.jpg");
+        shop.with("imgLives", server.url() + "files/a.jpg," + server.url() + "files/b.jpg");
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.entryCompanyInfo);
         Activity a = open(main);
-        assertEquals(companyInfo, a.getClass());
+        assertEquals(CompanyInfoActivity.class, a.getClass());
         ViewPager pages = ((com.stx.xhb.xbanner.XBanner) a.findViewById(R.id.xbanner)).getViewPager();
         assertEquals(2, pages.getAdapter().getCount());
         String[] opened = {"ChangeCompanyInfoActivity", "ICPActivity", "CompanyImgManagerActivity", "CompanyPromotionActivity",
@@ -227,7 +217,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void j25_uploadsAShopPhoto() throws Exception {
-        shop.with("imgLives", "http://127.0.0.1/a.jpg");
+        shop.with("imgLives", server.url() + "files/a.jpg");
         signIn();
         CompanyImgManagerActivity a = Robolectric.buildActivity(CompanyImgManagerActivity.class).setup().get();
         assertEquals("2/20", text(a.getWindow().getDecorView(), R.id.number));
@@ -265,10 +255,9 @@ public class ShopTest extends AppTest {
 
     @Test
     public void j27_showsTheCertificationDepositAndOnSiteStates() {
-        Class<? extends Activity> icp = screen("ICPActivity");
         shop.with("depositAmount", 500.0).with("isLiveSchedule", 1);
         signIn();
-        Activity a = Robolectric.buildActivity(icp).setup().get();
+        Activity a = Robolectric.buildActivity(ICPActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         waitFor(() -> "已缴纳".equals(text(root, R.id.upMoney)));
         assertEquals("已认证", text(root, R.id.ipcCheck));
