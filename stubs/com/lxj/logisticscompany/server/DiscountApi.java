@@ -57,7 +57,7 @@ public class DiscountApi {
             if (bill.num("state") == 1) {
                 throw new Fail("该优惠券已核销");
             }
-            bill.with("state", 1).with("useTime", now());
+            bill.with("state", 1).with("useTime", StandInServer.now());
             s.table(COUPONS).stream().filter(c -> c.str("id").equals(bill.str("discountId"))).findFirst()
                     .ifPresent(c -> c.with("useNum", (int) c.num("useNum") + 1));
             return null;
@@ -81,7 +81,7 @@ public class DiscountApi {
             if (shopCard(s, req.shop().str("id")) != null) {
                 throw new Fail("运费卡只可存在一张");
             }
-            return s.insert(CARDS, cardFields(req, new Rec().with("shopId", req.shop().str("id")).with("crtTime", now())));
+            return s.insert(CARDS, cardFields(req, new Rec().with("shopId", req.shop().str("id")).with("crtTime", StandInServer.now())));
         });
         s.route("freightCard/editFreightCardInfo", req -> cardFields(req, ownCard(req, req.p("id"))));
         s.route("freightCard/soldDownFreightCardInfo", req -> {
@@ -122,7 +122,7 @@ public class DiscountApi {
             bought.with("balance", Math.round((bought.num("balance") - amount) * 100) / 100.0);
             return s.insert(CHARGES, new Rec().with("shopId", bought.str("shopId")).with("cardBillId", bought.str("id"))
                     .with("userId", bought.str("userId")).with("cardNo", bought.str("cardNo"))
-                    .with("amount", amount).with("crtTime", now()));
+                    .with("amount", amount).with("crtTime", StandInServer.now()));
         });
         s.route("freightCard/getShopFreightCardUsePage", req -> checkResult(s.table(CHARGES).stream()
                 .filter(c -> c.str("shopId").equals(req.shop().str("id")) && c.str("crtTime").startsWith(req.p("time")))
@@ -136,7 +136,7 @@ public class DiscountApi {
                     && (req.i("type") == 0 || v.num("type") == req.i("type")))
                     .sorted(newestFirst("crtTime")).collect(Collectors.toList());
             int days = req.i("time") == 3 ? 30 : req.i("time") == 2 ? 7 : 1;
-            String from = day(-(days - 1)), today = day(0);
+            String from = StandInServer.day(-(days - 1)), today = StandInServer.day(0);
             List<Rec> rows = visits.stream().filter(v -> v.str("crtTime").compareTo(from) >= 0)
                     .map(v -> new Rec().with("crtTime", v.str("crtTime")).with("type", v.get("type"))
                             .with("userInfoModel", user(s, v.str("userId"))))
@@ -164,7 +164,7 @@ public class DiscountApi {
             }
             return s.insert(DRAWN, new Rec().with("discountId", couponId).with("shopId", coupon.str("shopId"))
                     .with("type", (int) coupon.num("type")).with("userId", userId).with("amount", coupon.num("amount"))
-                    .with("state", 0).with("crtTime", now()).with("useTime", ""));
+                    .with("state", 0).with("crtTime", StandInServer.now()).with("useTime", ""));
         }
     }
 
@@ -184,7 +184,7 @@ public class DiscountApi {
             Rec bill = s.insert(BOUGHT, new Rec().with("freightId", freightId).with("shopId", card.str("shopId"))
                     .with("userId", userId).with("denomination", card.num("amount"))
                     .with("receiptsAmount", card.num("receiptsAmount")).with("balance", card.num("amount"))
-                    .with("crtTime", now()));
+                    .with("crtTime", StandInServer.now()));
             return bill.with("cardNo", "YFK" + bill.str("id"));
         }
     }
@@ -193,7 +193,7 @@ public class DiscountApi {
     public static Rec addVisit(StandInServer s, String shopId, String userId, int type, int daysAgo) {
         synchronized (s) {
             return s.insert(VISITS, new Rec().with("shopId", shopId).with("userId", userId).with("type", type)
-                    .with("crtTime", day(-daysAgo) + new SimpleDateFormat(" HH:mm:ss").format(new Date())));
+                    .with("crtTime", StandInServer.day(-daysAgo) + new SimpleDateFormat(" HH:mm:ss").format(new Date())));
         }
     }
 
@@ -215,7 +215,7 @@ public class DiscountApi {
                 .with("num", req.i("num")).with("stock", req.i("num")).with("limitDraw", req.i("limitDraw"))
                 .with("effectiveStartTime", req.p("effectiveStartTime")).with("effectiveEndTime", req.p("effectiveEndTime"))
                 .with("activityEndTime", req.p("effectiveEndTime")).with("days", req.i("days"))
-                .with("useNum", 0).with("state", 1).with("crtTime", now()));
+                .with("useNum", 0).with("state", 1).with("crtTime", StandInServer.now()));
     }
 
     private static List<Rec> coupons(StandInServer s, String shopId, int type) {
@@ -295,11 +295,4 @@ public class DiscountApi {
         return String.format("%.2f", v);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String day(int offset) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
-    }
 }

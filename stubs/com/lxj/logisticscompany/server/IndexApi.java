@@ -4,8 +4,6 @@ package com.lxj.logisticscompany.server;
 
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -16,7 +14,7 @@ public class IndexApi {
         s.route("logisticsShop/indexData", req -> {
             Rec shop = req.shop();
             String id = shop.str("id");
-            String today = day(0);
+            String today = StandInServer.day(0);
             List<Rec> orders = of(s, "orders", id);
             List<Rec> visits = of(s, "shopVisits", id);
             List<Rec> comments = comments(orders);
@@ -33,7 +31,7 @@ public class IndexApi {
         // type: the period of the first figure of each pair: 1 today, 2 the last 7 days, 3 the last 30.
         s.route("logisticsShop/indexOnlineData", req -> {
             String id = req.shop().str("id");
-            Predicate<Rec> period = since(day(req.i("type") == 3 ? -29 : req.i("type") == 2 ? -6 : 0));
+            Predicate<Rec> period = since(StandInServer.day(req.i("type") == 3 ? -29 : req.i("type") == 2 ? -6 : 0));
             List<Rec> orders = of(s, "orders", id).stream().filter(o -> o.num("schedule") != 10).collect(Collectors.toList());
             List<Rec> receipts = orders.stream().filter(o -> !o.str("receiptImg").isEmpty()).collect(Collectors.toList());
             List<Rec> comments = comments(orders);
@@ -80,9 +78,4 @@ public class IndexApi {
         return records.stream().mapToDouble(r -> r.num("amount")).sum();
     }
 
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
 }

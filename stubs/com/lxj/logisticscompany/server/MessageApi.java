@@ -4,10 +4,8 @@ package com.lxj.logisticscompany.server;
 
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -29,7 +27,7 @@ public class MessageApi {
         s.route("index/getCallNum", req -> s.table("platform").get(0).str("callNum"));
         s.route("baseFeedback/addFeedback", req -> {
             s.insert("feedback", new Rec().with("shopId", req.shop().str("id"))
-                    .with("type", req.p("type")).with("content", req.p("content")).with("crtTime", now()));
+                    .with("type", req.p("type")).with("content", req.p("content")).with("crtTime", StandInServer.now()));
             return null;
         });
     }
@@ -38,11 +36,8 @@ public class MessageApi {
     public static Rec addMessage(StandInServer s, String shopId, String type, String title, String subhead) {
         synchronized (s) {
             return s.insert("messages", new Rec().with("shopId", shopId).with("type", type)
-                    .with("title", title).with("subhead", subhead).with("crtTime", now()));
+                    .with("title", title).with("subhead", subhead).with("crtTime", StandInServer.now()));
         }
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

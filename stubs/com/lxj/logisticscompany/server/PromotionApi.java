@@ -6,11 +6,9 @@ package com.lxj.logisticscompany.server;
 import com.lxj.logisticscompany.server.StandInServer.Fail;
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -50,7 +48,7 @@ public class PromotionApi {
             spend(s, shop, amount, "公司推广 " + (int) tier.num("num") + "次曝光");
             return s.insert("genShop", new Rec().with("shopId", shop.str("id")).with("num", (int) tier.num("num"))
                     .with("amount", amount).with("averageAmount", tier.num("price")).with("generalizeType", type)
-                    .with("roldids", req.p("roldids")).with("cityId", req.p("cityId")).with("crtTime", now()));
+                    .with("roldids", req.p("roldids")).with("cityId", req.p("cityId")).with("crtTime", StandInServer.now()));
         });
         s.route("shopgeneralize/saveGenRoute", req -> {
             Rec shop = req.shop();
@@ -70,7 +68,7 @@ public class PromotionApi {
             end.add(Calendar.MONTH, (int) price.num("months"));
             return s.insert("genRoute", new Rec().with("shopId", shop.str("id")).with("routeId", route.str("id"))
                     .with("months", (int) price.num("months")).with("amount", price.num("amount"))
-                    .with("startTime", now()).with("endTime", format(end.getTime())));
+                    .with("startTime", StandInServer.now()).with("endTime", StandInServer.time(end.getTime())));
         });
         s.route("shopgeneralize/getGenRouteIng", req -> {
             Rec shop = req.shop();
@@ -133,10 +131,10 @@ public class PromotionApi {
             if (!code.str("usedBy").isEmpty()) {
                 throw new Fail("兑换码已使用");
             }
-            code.with("usedBy", shop.str("id")).with("usedTime", now());
+            code.with("usedBy", shop.str("id")).with("usedTime", StandInServer.now());
             shop.put("generalizeAmount", shop.num("generalizeAmount") + code.num("amount"));
             s.insert("genBills", new Rec().with("shopId", shop.str("id")).with("type", "2")
-                    .with("remark", "兑换码兑换").with("amount", code.num("amount")).with("crtTime", now()));
+                    .with("remark", "兑换码兑换").with("amount", code.num("amount")).with("crtTime", StandInServer.now()));
             return null;
         });
         s.route("advertising/addAdvertisingInfo", req -> {
@@ -145,7 +143,7 @@ public class PromotionApi {
             }
             return s.insert("advertising", new Rec().with("shopId", req.shop().str("id")).with("entName", req.p("entName"))
                     .with("name", req.p("name")).with("phone", req.p("phone")).with("amount", req.p("amount"))
-                    .with("crtTime", now()));
+                    .with("crtTime", StandInServer.now()));
         });
     }
 
@@ -191,7 +189,7 @@ public class PromotionApi {
         }
         shop.put("generalizeAmount", shop.num("generalizeAmount") - amount);
         s.insert("genBills", new Rec().with("shopId", shop.str("id")).with("type", "1").with("remark", remark)
-                .with("amount", -amount).with("crtTime", now()));
+                .with("amount", -amount).with("crtTime", StandInServer.now()));
     }
 
     /** The shop is promoted while the views bought are not all seen yet. */
@@ -202,7 +200,7 @@ public class PromotionApi {
 
     /** Route promotions whose end time is still ahead. */
     private static List<Rec> liveRoutes(StandInServer s, String shopId) {
-        String now = now();
+        String now = StandInServer.now();
         return s.table("genRoute").stream().filter(g -> shopId.equals(g.str("shopId")) && g.str("endTime").compareTo(now) > 0)
                 .collect(Collectors.toList());
     }
@@ -213,11 +211,4 @@ public class PromotionApi {
                 .map(v -> new Rec().with("time", v.str("time")).with("count", v.num("count"))).collect(Collectors.toList());
     }
 
-    private static String now() {
-        return format(new Date());
-    }
-
-    private static String format(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-    }
 }

@@ -16,7 +16,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -195,6 +198,22 @@ public class StandInServer {
     public static List<Rec> page(List<Rec> all, int limit, int offset) {
         int from = Math.max(0, (Math.max(offset, 1) - 1) * limit);
         return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
+    }
+
+    /** A time as the app shows it: "yyyy-MM-dd HH:mm:ss". */
+    public static String time(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+    }
+
+    public static String now() {
+        return time(new Date());
+    }
+
+    /** The day "yyyy-MM-dd" offset days from today. */
+    public static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     public synchronized String newId() {

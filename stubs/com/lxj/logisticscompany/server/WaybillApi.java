@@ -9,9 +9,7 @@ package com.lxj.logisticscompany.server;
 import com.lxj.logisticscompany.server.StandInServer.Fail;
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -238,7 +236,7 @@ public class WaybillApi {
                     .with("volume", volume).with("number", number).with("payType", payType)
                     .with("pickGoodsType", pickGoodsType).with("remark", "").with("signReceipt", 1)
                     .with("goodAmount", 0.0).with("collectionAmount", 0.0)
-                    .with("crtTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+                    .with("crtTime", StandInServer.now())
                     .with("schedule", 1).with("freight", 0.0).with("pickUpCharge", 0.0).with("deliveryAmount", 0.0)
                     .with("receiptImg", "").with("driverId", "").with("cancelStaff", 0).with("operationLog", ""));
         }
@@ -261,7 +259,7 @@ public class WaybillApi {
             move(s, orderId, 8, 9);
             s.find("orders", orderId).with("commentInfo", new Rec().with("star", star).with("content", content)
                     .with("claim", claim).with("deliver", deliver).with("serve", serve).with("receipt", receipt)
-                    .with("crtTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                    .with("crtTime", StandInServer.now()));
         }
     }
 
