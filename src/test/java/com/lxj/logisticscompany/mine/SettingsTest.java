@@ -106,5 +106,8 @@ public class SettingsTest extends AppTest {
         AgreementActivity privacy = open(settings);
         assertEquals("6", privacy.getIntent().getStringExtra("id"));
         assertEquals("协议详情", text(privacy.getWindow().getDecorView(), R.id.title));
+        android.webkit.WebView content = privacy.findViewById(R.id.content);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("隐私政策"));
     }
 }
