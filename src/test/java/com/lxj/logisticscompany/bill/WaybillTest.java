@@ -140,6 +140,7 @@ public class WaybillTest extends AppTest {
         Rec order = order(8, "家具");
         WaybillApi.evaluate(server, order.str("id"), 4f, "送得很快", 0, 0, 1, 0);
         MainActivity main = waybillTab();
+        waitFor(() -> main.findViewById(R.id.noDate).getVisibility() == View.VISIBLE); // the current tab is loaded
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         clickRow(main, 1, 0, R.id.main);
         BillDetailActivity detail = open(main);
