@@ -139,7 +139,7 @@ public class DiscountApi {
             String from = StandInServer.day(-(days - 1)), today = StandInServer.day(0);
             List<Rec> rows = visits.stream().filter(v -> v.str("crtTime").compareTo(from) >= 0)
                     .map(v -> new Rec().with("crtTime", v.str("crtTime")).with("type", v.get("type"))
-                            .with("userInfoModel", user(s, v.str("userId"))))
+                            .with("userInfoModel", WaybillApi.user(s, v.str("userId"))))
                     .collect(Collectors.toList());
             return new Rec().with("totalNum", visits.size())
                     .with("num", visits.stream().filter(v -> v.str("crtTime").startsWith(today)).count())
@@ -151,7 +151,7 @@ public class DiscountApi {
     public static Rec drawCoupon(StandInServer s, String couponId, String userId) {
         synchronized (s) {
             Rec coupon = s.find(COUPONS, couponId);
-            user(s, userId);
+            WaybillApi.user(s, userId);
             long mine = drawnOf(s, couponId).stream().filter(b -> b.str("userId").equals(userId)).count();
             if (coupon.num("stock") > 0 && coupon.num("num") <= 0) {
                 throw new Fail("优惠券已领完");
@@ -172,7 +172,7 @@ public class DiscountApi {
     public static Rec buyCard(StandInServer s, String freightId, String userId) {
         synchronized (s) {
             Rec card = s.find(CARDS, freightId);
-            user(s, userId);
+            WaybillApi.user(s, userId);
             long mine = boughtOf(s, freightId).stream().filter(b -> b.str("userId").equals(userId)).count();
             if (card.num("state") != 1 || card.num("num") <= 0) {
                 throw new Fail("运费卡已售罄");
@@ -265,16 +265,9 @@ public class DiscountApi {
         return s.table(BOUGHT).stream().filter(b -> b.str("freightId").equals(freightId)).collect(Collectors.toList());
     }
 
-    private static Rec user(StandInServer s, String userId) {
-        Rec u = s.table(USERS).stream().filter(r -> r.str("id").equals(userId)).findFirst()
-                .orElseThrow(() -> new Fail("用户不存在"));
-        return new Rec().with("id", u.str("id")).with("realName", u.str("realName")).with("phone", u.str("phone"))
-                .with("userName", u.str("userName")).with("headUrl", u.str("headUrl"));
-    }
-
     /** A row of a use or buyer list (the app's FreightCardUseBean). */
     private static Rec useRow(StandInServer s, Rec rec, String cardNo, double amount, String time) {
-        Rec u = user(s, rec.str("userId"));
+        Rec u = WaybillApi.user(s, rec.str("userId"));
         return new Rec().with("userHeadUrl", u.str("headUrl"))
                 .with("userName", u.str("realName").isEmpty() ? u.str("phone") : u.str("realName"))
                 .with("cardNo", cardNo).with("amount", money(amount)).with("crtTime", time);

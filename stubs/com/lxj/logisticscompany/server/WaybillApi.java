@@ -159,11 +159,7 @@ public class WaybillApi {
                         .with("plateNum", d.str("plateNum")).with("vehicleLength", d.str("vehicleLength"))
                         .with("vehicleType", d.str("vehicleType")).with("maxLoadWeight", d.str("maxLoadWeight")))
                 .orElseThrow(() -> new Fail("未找到该车牌的司机")));
-        s.route("baseAppUser/getUserInfoByUserId", req -> {
-            Rec user = s.find("users", req.p("userId"));
-            return new Rec().with("realName", user.str("realName")).with("phone", user.str("phone"))
-                    .with("headUrl", user.str("headUrl"));
-        });
+        s.route("baseAppUser/getUserInfoByUserId", req -> user(s, req.p("userId")));
     }
 
     private static boolean matches(Rec order, String text) {
@@ -195,6 +191,14 @@ public class WaybillApi {
 
     private static List<Rec> cars(StandInServer s, String groupId) {
         return s.table("groupCars").stream().filter(m -> groupId.equals(m.str("groupId"))).collect(Collectors.toList());
+    }
+
+    /** What the apps see of a user of the platform. */
+    static Rec user(StandInServer s, String userId) {
+        Rec u = s.table("users").stream().filter(r -> r.str("id").equals(userId)).findFirst()
+                .orElseThrow(() -> new Fail("用户不存在"));
+        return new Rec().with("id", u.str("id")).with("realName", u.str("realName")).with("phone", u.str("phone"))
+                .with("userName", u.str("userName")).with("headUrl", u.str("headUrl"));
     }
 
     /** A customer of the user app (who publishes orders). */
