@@ -337,6 +337,7 @@ public class ShopTest extends AppTest {
         signIn();
         SelectShareContextActivity select = Robolectric.buildActivity(SelectShareContextActivity.class).setup().get();
         waitFor(() -> list(select, R.id.linerRecyclerView).getChildCount() == 1);
+        waitFor(() -> !text(select.getWindow().getDecorView(), R.id.companyName).isEmpty()); // the shop is loaded
         list(select, R.id.linerRecyclerView).getChildAt(0).performClick();
         click(select, R.id.look);
         CreatePlayBillActivity a = open(select);
