@@ -1,6 +1,6 @@
-// Stand-in for RongCloud's RongIM: no server and no chat screen. It keeps a user-info cache, the
-// registered extension modules, the user-info provider and the last private-chat request, so callers
-// and tests can see what was asked. startPrivateChat opens nothing.
+// Stand-in for RongCloud's RongIM: no server and no chat screen. It keeps the connected token, a
+// user-info cache, the registered extension modules, the user-info provider and the last private-chat
+// request, so callers and tests can see what was asked. startPrivateChat opens nothing.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -25,6 +25,7 @@ public class RongIM {
     private static boolean cacheProvidedUserInfo;
 
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private String connectedToken;
     private String lastChatTargetId;
     private String lastChatTitle;
 
@@ -39,6 +40,20 @@ public class RongIM {
         if (module != null && !modules.contains(module)) {
             modules.add(module);
         }
+    }
+
+    /** Connects with the chat token; an empty one connects nothing. */
+    public static void connect(String token) {
+        if (token != null && !token.isEmpty()) {
+            synchronized (INSTANCE) {
+                INSTANCE.connectedToken = token;
+            }
+        }
+    }
+
+    /** The token of the current connection, or null when none is connected. */
+    public synchronized String getConnectedToken() {
+        return connectedToken;
     }
 
     public static synchronized List<DefaultExtensionModule> getExtensionModules() {
@@ -89,8 +104,9 @@ public class RongIM {
         return lastChatTitle;
     }
 
-    /** Forgets the cached users and the last chat request; the provider and modules stay registered. */
+    /** Ends the connection and forgets the cached users and the last chat request; the provider and modules stay registered. */
     public synchronized void logout() {
+        connectedToken = null;
         userInfoCache.clear();
         lastChatTargetId = null;
         lastChatTitle = null;

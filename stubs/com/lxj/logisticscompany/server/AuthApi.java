@@ -44,7 +44,7 @@ public class AuthApi {
             codes.remove(phone);
             String token = UUID.randomUUID().toString();
             s.tokens.put(token, shop.str("id"));
-            return new Rec().with("token", token).with("shopId", shop.str("id")).with("rongToken", token);
+            return new Rec().with("token", token).with("shopId", shop.str("id")).with("rongToken", UUID.randomUUID().toString());
         });
         s.route("baseAppUser/getShopInfo", req -> {
             Rec shop = req.shop();

@@ -28,9 +28,11 @@ import com.lxj.logisticscompany.ViewModel.EmptyViewModel;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
+import io.rong.imkit.RongIM;
+
 /**
  * Sign-in with the phone number and an SMS captcha. A stored token skips the form and goes
- * straight to the main screen once the shop info is loaded.
+ * straight to the main screen once the shop info is loaded; either way the chat connects then.
  */
 public class LoginActivity extends BaseActivity<EmptyViewModel> {
     /** The account type sent with the captcha calls: 3 is a logistics shop, as in its QR code. */
@@ -110,6 +112,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> {
                     protected void LonNext(LUHttpResponse<LoginBean> response) {
                         AccountHelper.setToken(response.getData().getToken());
                         RxSPTool.putString(LoginActivity.this, Contants.USER_TOKRN, response.getData().getToken());
+                        RxSPTool.putString(LoginActivity.this, Contants.USER_RONG_TOKEN, response.getData().getRongToken());
                         getShopInfo();
                     }
 
@@ -128,6 +131,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonNext(LUHttpResponse<MineModelBean> response) {
                         AccountHelper.setInfo(response.getData());
+                        RongIM.connect(RxSPTool.getString(LoginActivity.this, Contants.USER_RONG_TOKEN));
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
                     }

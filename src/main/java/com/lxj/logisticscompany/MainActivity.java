@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -96,10 +97,13 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         });
         tabs.check(R.id.tabHome);
         getSupportFragmentManager().beginTransaction().add(R.id.waybill, WaybillFragment.newInstance()).commit();
-        // Paying or refunding the deposit posts 1010: the figures and the prompt follow it.
+        // Paying or refunding the deposit posts 1010: the figures and the prompt follow it. A logout posts 2001.
         addDispose(RxBus.getDefault().register(Event.class, event -> {
             if (event.getCode() == 1010) {
                 getHomeData();
+            } else if (event.getCode() == 2001 && TextUtils.isEmpty(AccountHelper.getToken())) {
+                // a logout: no main screen of the old shop stays behind the login
+                finish();
             }
         }));
         if (AccountHelper.getInfo() == null) {

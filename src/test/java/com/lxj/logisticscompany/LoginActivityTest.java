@@ -7,6 +7,8 @@ import com.lxj.logisticscompany.Base.Contants;
 import com.lxj.logisticscompany.server.AuthApi;
 import com.vondear.rxtool.RxSPTool;
 
+import io.rong.imkit.RongIM;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +35,13 @@ public class LoginActivityTest extends AppTest {
         assertEquals(AccountHelper.getToken(), token);
         assertEquals(shop.str("id"), AccountHelper.getId());
 
-        // a new start with the stored token goes straight on to the main screen
+        // a new start with the stored token goes straight on to the main screen and connects the chat
         AccountHelper.setInfo(null);
+        RongIM.getInstance().logout();
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitFor(again::isFinishing);
         assertEquals(MainActivity.class.getName(), started(again).getComponent().getClassName());
+        assertEquals(RxSPTool.getString(RuntimeEnvironment.getApplication(), Contants.USER_RONG_TOKEN), RongIM.getInstance().getConnectedToken());
     }
 
     @Test

@@ -14,6 +14,8 @@ public class Contants {
     public static final String APP_WX_ID = "";
     /** Preference key of the stored login token. */
     public static final String USER_TOKRN = "user_token";
+    /** Preference key of the stored chat (RongIM) token, kept beside the login token. */
+    public static final String USER_RONG_TOKEN = "user_rong_token";
     /** Preference keys of the last known position, written by MainActivity. */
     public static final String USER_LONGITUDE = "user_longitude";
     public static final String USER_LATITUDE = "user_latitude";

@@ -12,6 +12,7 @@ import com.lxj.logisticscompany.MainActivity;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
 import com.lxj.logisticscompany.UI.Mine.SettingActivity;
+import com.lxj.logisticscompany.server.AuthApi;
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 import com.vondear.rxtool.RxSPTool;
 
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+
+import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,6 +96,36 @@ public class SettingsTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
         assertTrue(!login.isFinishing() && !again.isFinishing());
         assertNull(started(again));
+    }
+
+    private MainActivity signInThroughTheForm(LoginActivity login, String phone) {
+        type(login, R.id.phone, phone);
+        click(login, R.id.getCode);
+        waitFor(() -> AuthApi.captchaOf(server, phone) != null);
+        type(login, R.id.captcha, AuthApi.captchaOf(server, phone));
+        click(login, R.id.login);
+        waitFor(login::isFinishing);
+        String chat = RxSPTool.getString(RuntimeEnvironment.getApplication(), Contants.USER_RONG_TOKEN);
+        assertTrue(!chat.isEmpty() && !chat.equals(AccountHelper.getToken()));
+        assertEquals(chat, RongIM.getInstance().getConnectedToken());
+        return open(login);
+    }
+
+    @Test
+    public void aLogoutClosesTheMainScreenAndTheChatAndTheNextShopSeesItsOwnHome() {
+        MainActivity main = signInThroughTheForm(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE);
+        waitFor(() -> "顺达物流".equals(text(main.getWindow().getDecorView(), R.id.shopName)));
+        click(main, R.id.tabMine);
+        click(main, R.id.entrySetting);
+        SettingActivity settings = open(main);
+        click(settings, R.id.loginOut);
+        waitFor(main::isFinishing);
+        assertNull(RongIM.getInstance().getConnectedToken());
+
+        Rec other = server.addShop("13800000002", "安达物流");
+        MainActivity next = signInThroughTheForm(open(settings), "13800000002");
+        waitFor(() -> "安达物流".equals(text(next.getWindow().getDecorView(), R.id.shopName)));
+        assertEquals(other.str("id"), AccountHelper.getId());
     }
 
     @Test
