@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout's SmartRefreshLayout: a SwipeRefreshLayout around one list
-// child. Pull-down at the top calls onRefresh; scrolling to (or dragging up at) the bottom of
-// the child calls onLoadMore until finishLoadMoreWithNoMoreData() is called.
+// child. Releasing a pull-down at the top that starts the spinner calls onRefresh at once (not at
+// the end of the spinner's animation); scrolling to (or dragging up at) the bottom of the child
+// calls onLoadMore until finishLoadMoreWithNoMoreData() is called.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -44,16 +45,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (mRefreshListener != null && isEnabled()) {
-                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
-                } else {
-                    setRefreshing(false);
-                }
-            }
-        });
     }
 
     @Override
@@ -98,9 +89,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
-    // An upward drag over a list that is already at its bottom (or too short to scroll) asks for more.
+    // An upward drag over a list that is already at its bottom (or too short to scroll) asks for more;
+    // a release that has just started the spinner refreshes.
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean wasRefreshing = isRefreshing();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
@@ -114,7 +107,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             default:
                 break;
         }
-        return super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && !wasRefreshing && isRefreshing()) {
+            if (mRefreshListener != null && isEnabled()) {
+                mRefreshListener.onRefresh(this);
+            } else {
+                setRefreshing(false);
+            }
+        }
+        return handled;
     }
 
     @Override

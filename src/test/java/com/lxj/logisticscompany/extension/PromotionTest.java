@@ -2,7 +2,6 @@ package com.lxj.logisticscompany.extension;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -229,15 +228,13 @@ public class PromotionTest extends AppTest {
     }
 
     @Test
-    public void j54_spendingByMonth() throws Exception {
+    public void j54_spendingByMonth() {
         ExtensionDetailedActivity bills = entry(center(), R.id.right);
         waitFor(() -> bills.findViewById(R.id.noDate).getVisibility() == View.VISIBLE);
         assertEquals("暂无明细", text(bills, R.id.noDate));
         server.insert("genBills", new Rec().with("shopId", shop.str("id")).with("type", "1").with("remark", "公司推广 1000次曝光")
                 .with("amount", -100.0).with("crtTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(bills.findViewById(R.id.refreshLayout))).onRefresh();
+        pullDown(bills.findViewById(R.id.refreshLayout));
         waitFor(() -> bills.findViewById(R.id.noDate).getVisibility() == View.GONE);
         View row = row(bills, R.id.recyclerView, 0);
         assertEquals("公司推广 1000次曝光", text(row, R.id.name));

@@ -10,13 +10,15 @@ import com.lxj.logisticscompany.server.StandInServer.Rec;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43 and J44: scanning a customer's QR code to redeem a coupon or charge a freight card. */
+/** J43 and J44: scanning a customer's QR code to redeem a coupon or charge a freight card, in the start's graphics mode. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends HomeTest {
 
     @After

@@ -1,6 +1,5 @@
 package com.lxj.logisticscompany.im;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -40,7 +39,7 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void listsTheShopsOrderNotificationsAndRefreshes() throws Exception {
+    public void listsTheShopsOrderNotificationsAndRefreshesOnAPullDown() {
         MessageApi.addMessage(server, shop.str("id"), "1", "系统维护通知", "今晚停机维护");
         MessageApi.addMessage(server, server.addShop("13900000002", "别家").str("id"), "2", "别家的订单", "-");
         ConversationListAndNewsActivity news = openNews();
@@ -51,9 +50,7 @@ public class MessagesTest extends AppTest {
         assertEquals("暂无订单通知", text(orders.getWindow().getDecorView(), R.id.noDate));
 
         MessageApi.addMessage(server, shop.str("id"), "2", "新订单", "张三发布了一条货源");
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(orders.findViewById(R.id.refreshLayout))).onRefresh();
+        pullDown(orders.findViewById(R.id.refreshLayout));
         waitFor(() -> list(orders).getChildCount() == 1);
         assertEquals("新订单", text(list(orders).getChildAt(0), R.id.title));
         assertEquals("张三发布了一条货源", text(list(orders).getChildAt(0), R.id.content));
