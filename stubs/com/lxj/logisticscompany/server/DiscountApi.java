@@ -93,7 +93,7 @@ public class DiscountApi {
         });
         s.route("freightCard/getFreightCardBillById", req -> {
             List<Rec> bought = boughtOf(s, ownCard(req, req.p("freightId")).str("id"));
-            return new Rec().with("buyNum", bought.size())
+            return new Rec().with("buyNum", bought.stream().map(b -> b.str("userId")).distinct().count())
                     .with("totalAmount", bought.stream().mapToDouble(b -> b.num("denomination")).sum())
                     .with("totalSurplusAmount", bought.stream().mapToDouble(b -> b.num("balance")).sum());
         });

@@ -43,7 +43,7 @@ public class IndexApi {
         });
     }
 
-    private static List<Rec> of(StandInServer s, String table, String shopId) {
+    static List<Rec> of(StandInServer s, String table, String shopId) {
         return s.table(table).stream().filter(r -> shopId.equals(r.str("shopId"))).collect(Collectors.toList());
     }
 
@@ -53,7 +53,7 @@ public class IndexApi {
         return schedule == 6 || schedule == 8 || schedule == 9;
     }
 
-    private static List<Rec> comments(List<Rec> orders) {
+    static List<Rec> comments(List<Rec> orders) {
         return orders.stream().filter(o -> o.get("commentInfo") != null).map(o -> (Rec) o.get("commentInfo"))
                 .collect(Collectors.toList());
     }

@@ -74,9 +74,12 @@ public class PromotionApi {
             Rec shop = req.shop();
             Rec data = new Rec();
             if (shopLive(s, shop.str("id"))) {
+                // star: the average of the shop's evaluations, to one decimal
+                List<Rec> comments = IndexApi.comments(IndexApi.of(s, "orders", shop.str("id")));
+                double star = comments.stream().mapToDouble(c -> c.num("star")).average().orElse(0);
                 data.with("shopInfo", new Rec().with("id", shop.str("id")).with("name", shop.str("name"))
-                        .with("logo", shop.str("logo")).with("star", shop.num("star"))
-                        .with("comments", (int) shop.num("comments")).with("gardenName", shop.str("gardenName"))
+                        .with("logo", shop.str("logo")).with("star", Math.round(star * 10) / 10.0)
+                        .with("comments", comments.size()).with("gardenName", shop.str("gardenName"))
                         .with("address", shop.str("address")));
             }
             List<Rec> routes = new ArrayList<>();

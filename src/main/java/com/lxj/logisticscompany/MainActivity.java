@@ -43,6 +43,7 @@ import com.lxj.logisticscompany.UI.Mine.FeedbackActivity;
 import com.lxj.logisticscompany.UI.Mine.PurseActivity;
 import com.lxj.logisticscompany.UI.Mine.SettingActivity;
 import com.lxj.logisticscompany.UI.Mine.ShopCodeActivity;
+import com.lxj.logisticscompany.Utils.Tools;
 import com.lxj.logisticscompany.ViewModel.MainViewModel;
 import com.lxj.xpopup.XPopup;
 import com.vondear.rxtool.RxSPTool;
@@ -96,6 +97,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             mine.setVisibility(checkedId == R.id.tabMine ? View.VISIBLE : View.GONE);
         });
         tabs.check(R.id.tabHome);
+        Tools.initAddress(this);
         getSupportFragmentManager().beginTransaction().add(R.id.waybill, WaybillFragment.newInstance()).commit();
         // Paying or refunding the deposit posts 1010: the figures and the prompt follow it. A logout posts 2001.
         addDispose(RxBus.getDefault().register(Event.class, event -> {

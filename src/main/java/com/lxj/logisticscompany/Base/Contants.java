@@ -19,10 +19,13 @@ public class Contants {
     /** Preference keys of the last known position, written by MainActivity. */
     public static final String USER_LONGITUDE = "user_longitude";
     public static final String USER_LATITUDE = "user_latitude";
-    /** Provinces loaded once by Tools.initAddress; null until then. */
-    public static List<AddressBean> ProvinceList;
-    /** Cleared and refilled in place by the city pickers, so it is never replaced. */
+    /**
+     * The provinces: loaded by Tools.initAddress when the main screen starts, cleared and refilled
+     * in place by the city pickers, so it is never replaced.
+     */
     public static final List<AddressBean> addressList = new ArrayList<>();
+    /** The same list, under the name SelectAddressDialoge checks. */
+    public static final List<AddressBean> ProvinceList = addressList;
     /** Banks a card can be bound to; Tools.getBankIcon has an icon for each. */
     public static final String[] SelectBank = {"中国工商银行", "中国农业银行", "中国银行", "中国建设银行", "交通银行", "招商银行"};
 }

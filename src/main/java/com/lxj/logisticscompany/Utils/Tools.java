@@ -60,7 +60,7 @@ public class Tools {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    /** Loads the provinces once into Contants.ProvinceList for the address pickers. */
+    /** Loads the provinces into Contants.addressList for the address pickers. */
     public static void initAddress(Context context) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .getAreaPage("", "100", "1", "100000")
@@ -69,7 +69,8 @@ public class Tools {
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        Contants.ProvinceList = JSON.parseArray(JSON.toJSONString(response.getData()), AddressBean.class);
+                        Contants.addressList.clear();
+                        Contants.addressList.addAll(JSON.parseArray(JSON.toJSONString(response.getData()), AddressBean.class));
                     }
 
                     @Override

@@ -16,11 +16,14 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.logisticscompany.AppTest;
 import com.lxj.logisticscompany.Base.AccountHelper;
+import com.lxj.logisticscompany.Base.Contants;
 import com.lxj.logisticscompany.Bean.LogisticsRouteLinerBean;
 import com.lxj.logisticscompany.Bean.LogisticsShopDetailBean;
 import com.lxj.logisticscompany.MainActivity;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Mine.AddLinersActivity;
+import com.lxj.logisticscompany.UI.Mine.CertificationCompanyActivity;
+import com.lxj.logisticscompany.UI.Mine.CertificationSuccessActivity;
 import com.lxj.logisticscompany.UI.Mine.ChangeCompanyInfoActivity;
 import com.lxj.logisticscompany.UI.Mine.CompanyImgManagerActivity;
 import com.lxj.logisticscompany.UI.Mine.CompanyInfoActivity;
@@ -125,6 +128,23 @@ public class ShopTest extends AppTest {
         answer(manager, AddLinersActivity.class, a);
         waitFor(() -> list(manager, R.id.recyclerView).getChildCount() == 1);
         assertEquals("西湖区", text(list(manager, R.id.recyclerView).getChildAt(0), R.id.endName));
+    }
+
+    @Test
+    public void theDestinationPickerOpenedFirstInASessionListsTheProvinces() {
+        Contants.addressList.clear();
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !Contants.addressList.isEmpty());
+        click(main, R.id.entryCompanyInfo);
+        Activity info = open(main);
+        click(info, R.id.liners);
+        LinerManagerActivity manager = open(info);
+        click(manager, R.id.sure);
+        AddLinersActivity a = open(manager);
+        click(a, R.id.endCity);
+        popupButton(a, "浙江省");
+        waitForText(a, R.id.groupRecyclerView, "西湖区");
     }
 
     @Test
@@ -267,6 +287,17 @@ public class ShopTest extends AppTest {
         click(a, R.id.ipcCheck);
         Activity licences = open(a);
         assertEquals("顺达物流", text(licences.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void certificationsNextStepShowsTheSuccessScreenAndLeadsBackToMain() {
+        signIn();
+        CertificationCompanyActivity licences = Robolectric.buildActivity(CertificationCompanyActivity.class).setup().get();
+        click(licences, R.id.next);
+        Activity done = open(licences);
+        assertEquals(CertificationSuccessActivity.class, done.getClass());
+        click(done, R.id.next);
+        assertEquals(MainActivity.class.getName(), started(done).getComponent().getClassName());
     }
 
     @Test

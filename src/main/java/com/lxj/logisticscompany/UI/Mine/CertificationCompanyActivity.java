@@ -1,5 +1,6 @@
 package com.lxj.logisticscompany.UI.Mine;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +64,7 @@ public class CertificationCompanyActivity extends BaseActivity<EmptyViewModel> {
 
                 break;
             case R.id.next:
-
+                startActivity(new Intent(this, CertificationSuccessActivity.class));
                 break;
         }
 
