@@ -1,10 +1,13 @@
 package com.lxj.logisticscompany.Base;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.RxBus.Event;
@@ -53,6 +56,21 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         viewModel = initViewModel();
         initBundle(savedInstanceState);
         initData();
+        showLabelAsTitle();
+    }
+
+    /** A title bar left empty by the screen shows the activity's own manifest label, if it has one. */
+    private void showLabelAsTitle() {
+        TextView title = findViewById(R.id.title);
+        if (title != null && title.length() == 0) {
+            try {
+                ActivityInfo info = getPackageManager().getActivityInfo(getComponentName(), 0);
+                if (info.labelRes != 0 || info.nonLocalizedLabel != null) {
+                    title.setText(info.loadLabel(getPackageManager()));
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
     }
 
     public void initBundle(Bundle savedInstanceState) {
