@@ -51,6 +51,15 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** From here on every request fails as with no network (nothing listens there), until online(). */
+    protected void offline() {
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:1/");
+    }
+
+    protected void online() {
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
+    }
+
     /** Starts behind the login: a stored token, as a signed-in shop has, and the main screen open. */
     protected void signIn() {
         String token = AuthApi.signIn(server, shop.str("id"));
