@@ -1,5 +1,5 @@
 // Stand-in for AMap navi's AMapNavi: one shared engine with no real routing. Each listener added gets
-// onInitNaviSuccess() posted to the main thread. calculateDriveRoute posts
+// onInitNaviSuccess() posted to the main thread; a removed one hears nothing more. calculateDriveRoute posts
 // onCalculateRouteSuccess(AMapCalcRouteResult) to every listener when a start and an end are given
 // (onCalculateRouteFailure(AMapCalcRouteResult) otherwise); getNaviPath() then returns a non-null
 // (empty) path.
@@ -44,6 +44,10 @@ public class AMapNavi {
                 listener.onInitNaviSuccess();
             }
         });
+    }
+
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
     }
 
     /**

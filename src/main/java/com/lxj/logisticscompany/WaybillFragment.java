@@ -329,6 +329,12 @@ public class WaybillFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (action == 2) {
+                            offset--;
+                        }
                     }
                 });
 

@@ -57,7 +57,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> 
                 break;
         }
         // Each handled stage sets both buttons' text and visibility, because views are reused
-        // between items. Stage 7 and unlisted stages set neither.
+        // between items. Stage 7 hides both; unlisted stages set neither.
         switch (item.getSchedule()) {
             case 1:
                 helper.setText(R.id.doing2, "填写运费").setVisible(R.id.doing2, true).
@@ -82,6 +82,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> 
                 helper.setText(R.id.doing2, TextUtils.isEmpty(item.getReceiptImg()) ? "上传回单" : "查看回单").setVisible(R.id.doing2, true).setVisible(R.id.doing1, false).setText(R.id.doing1, "");
                 break;
             case 7:
+                helper.setText(R.id.doing2, "").setVisible(R.id.doing2, false).setVisible(R.id.doing1, false).setText(R.id.doing1, "");
                 break;
             case 8:
                 helper.setText(R.id.doing2, TextUtils.isEmpty(item.getReceiptImg()) ? "上传回单" : "查看回单").setVisible(R.id.doing2, true).setVisible(R.id.doing1, true).setText(R.id.doing1, "待评价");

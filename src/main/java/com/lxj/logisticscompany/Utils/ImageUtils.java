@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -66,12 +67,13 @@ public class ImageUtils {
      * @param list     图片集合
      */
     public static void showImgeList(final Activity activity, ImageView iv, int pos, ArrayList<Object> list, final RecyclerView recyclerView) {
-        // iv is cast to RoundedImageView, so callers must pass one. The pager position is used as
-        // a child index of recyclerView, so that child must be laid out and contain R.id.img.
+        // iv is cast to RoundedImageView, so callers must pass one. The pager position is an adapter
+        // position of recyclerView; a row that is not on screen has no view to return to.
         new XPopup.Builder(activity).asImageViewer((RoundedImageView) iv, pos, list, new OnSrcViewUpdateListener() {
             @Override
             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                popupView.updateSrcView((ImageView) recyclerView.getChildAt(position).findViewById(R.id.img));
+                View item = recyclerView.getLayoutManager().findViewByPosition(position);
+                popupView.updateSrcView(item == null ? null : (ImageView) item.findViewById(R.id.img));
             }
         }, new ImageLoader()).show();
     }

@@ -87,6 +87,18 @@ public class WaybillTest extends AppTest {
         return text(list(activity, rows).getChildAt(row), id);
     }
 
+    /** Cancels the order of a row with the second reason, and comes back from the reason screen. */
+    private static void cancelRow(Activity activity, int rows, int row) {
+        clickRow(activity, rows, row, R.id.doing1);
+        popupButton(activity, "确定");
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        CancleReasonActivity cancel = open(activity);
+        ((android.widget.RadioButton) cancel.findViewById(R.id.radio2)).performClick();
+        click(cancel, R.id.next);
+        waitForToast("取消成功");
+        back(activity, cancel, started);
+    }
+
     /** Finishes the started screen back into its starter with the code it set. */
     private static void back(Activity from, Activity screen, Intent started) {
         assertTrue(screen.isFinishing());
@@ -121,6 +133,37 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
+    public void aFailedRefreshOrPageOfWaybillsIsAskedForAgain() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            order(1, "货物" + i);
+        }
+        MainActivity main = waybillTab();
+        android.support.v4.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        list(main, 10);
+        offline();
+        pullDown(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        int toasts = ShadowToast.shownToastCount();
+        list(main, 10).scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts); // page 2 failed
+        online();
+        list(main, 10).scrollBy(0, -100);
+        list(main, 10).scrollBy(0, 100000);
+        list(main, 12);
+    }
+
+    @Test
+    public void aRowAwaitingConfirmationOffersNoAction() throws Exception {
+        Rec order = order(1, "家具");
+        MainActivity main = waybillTab();
+        assertEquals("取消订单", rowText(main, 1, 0, R.id.doing1));
+        order.with("schedule", 7);
+        pullDown(main.findViewById(R.id.refreshLayout));
+        waitFor(() -> list(main, 1).getChildAt(0).findViewById(R.id.doing1).getVisibility() != View.VISIBLE);
+        assertTrue(list(main, 1).getChildAt(0).findViewById(R.id.doing2).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void j8_searchesWaybillsOfBothTabs() throws Exception {
         order(1, "钢材");
         order(9, "钢管");
@@ -133,6 +176,10 @@ public class WaybillTest extends AppTest {
         click(search, R.id.search);
         assertEquals("钢管/500kg/3m³/10件", rowText(search, 2, 0, R.id.goodInfo));
         assertEquals("钢材/500kg/3m³/10件", rowText(search, 2, 1, R.id.goodInfo));
+
+        // a row cancelled from the results shows as cancelled once the reason screen is back
+        cancelRow(search, 2, 1);
+        waitFor(() -> "已取消".equals(rowText(search, 2, 1, R.id.doing1)));
     }
 
     @Test
@@ -190,6 +237,7 @@ public class WaybillTest extends AppTest {
         clickRow(main, 1, 0, R.id.doing2);
         Intent started = shadowOf(main).peekNextStartedActivity();
         EditMoneyActivity edit = open(main);
+        type(edit, R.id.yunfei, "."); // a fee as it starts to be typed
         type(edit, R.id.yunfei, "300");
         type(edit, R.id.tihuo, "20");
         type(edit, R.id.peisong, "30.5");
@@ -208,16 +256,9 @@ public class WaybillTest extends AppTest {
     public void j12_cancelsAnOrderWithAReason() throws Exception {
         Rec order = order(1, "家具");
         MainActivity main = waybillTab();
-        clickRow(main, 1, 0, R.id.doing1);
-        popupButton(main, "确定");
-        Intent started = shadowOf(main).peekNextStartedActivity();
-        CancleReasonActivity cancel = open(main);
-        ((android.widget.RadioButton) cancel.findViewById(R.id.radio2)).performClick();
-        click(cancel, R.id.next);
-        waitForToast("取消成功");
+        cancelRow(main, 1, 0);
         assertEquals(10, order.num("schedule"), 0);
         assertEquals("无空闲司机可运输", order.str("cancelRemark"));
-        back(main, cancel, started);
         list(main, 0);
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         assertEquals("已取消", rowText(main, 1, 0, R.id.doing1));
@@ -314,7 +355,7 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
-    public void refusesEmptyQuoteFieldsNoReasonNoReceiptAndAnEmptySearch() throws Exception {
+    public void refusesEmptyQuoteFieldsNoReasonNoReceiptAnEmptySearchAndAnUnloadedDetail() throws Exception {
         Rec order = order(1, "家具");
         MainActivity main = waybillTab();
         clickRow(main, 1, 0, R.id.doing2);
@@ -345,5 +386,13 @@ public class WaybillTest extends AppTest {
         SearchBillActivity search = open(main);
         click(search, R.id.search);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        offline(); // the detail never loads: its buttons do nothing
+        clickRow(main, 1, 0, R.id.main);
+        BillDetailActivity detail = open(main);
+        click(detail, R.id.doing1);
+        click(detail, R.id.doing2);
+        click(detail, R.id.callPhone);
+        assertEquals(null, started(detail));
     }
 }

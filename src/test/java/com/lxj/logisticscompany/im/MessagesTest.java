@@ -15,6 +15,7 @@ import com.lxj.logisticscompany.server.StandInServer.Fail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,28 @@ public class MessagesTest extends AppTest {
         assertEquals("新订单", text(list(orders).getChildAt(0), R.id.title));
         assertEquals("张三发布了一条货源", text(list(orders).getChildAt(0), R.id.content));
         assertEquals(View.GONE, noDate.getVisibility());
+    }
+
+    @Test
+    public void aFailedRefreshOrPageOfOrderNotificationsIsAskedForAgain() {
+        for (int i = 1; i <= 12; i++) {
+            MessageApi.addMessage(server, shop.str("id"), "2", "新订单" + i, "-");
+        }
+        ConversationListAndNewsActivity news = openNews();
+        click(news, R.id.orderMessage);
+        OrderMessageActivity orders = open(news);
+        waitFor(() -> list(orders).getAdapter().getItemCount() == 10);
+        android.support.v4.widget.SwipeRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
+        offline();
+        pullDown(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        int toasts = ShadowToast.shownToastCount();
+        list(orders).scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts); // page 2 failed
+        online();
+        list(orders).scrollBy(0, -100);
+        list(orders).scrollBy(0, 100000);
+        waitFor(() -> list(orders).getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -258,6 +258,43 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void pagesThroughShopPhotosFromAScrolledGrid() {
+        StringBuilder imgs = new StringBuilder(server.url() + "files/0.jpg");
+        for (int i = 1; i < 19; i++) {
+            imgs.append(",").append(server.url()).append("files/").append(i).append(".jpg");
+        }
+        shop.with("imgLives", imgs.toString());
+        signIn();
+        CompanyImgManagerActivity a = Robolectric.buildActivity(CompanyImgManagerActivity.class).setup().get();
+        RecyclerView grid = list(a, R.id.recyclerView);
+        grid.scrollToPosition(19); // the phone is turned sideways: only the last rows show
+        idle();
+        grid.getLayoutManager().findViewByPosition(18).findViewById(R.id.img).performClick();
+        idle();
+        ViewPager pager = viewer(a.getWindow().getDecorView());
+        assertEquals(18, pager.getCurrentItem());
+        pager.setCurrentItem(17);
+        pager.setCurrentItem(2);
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    private static ViewPager viewer(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = viewer(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void j26_switchesValueAddedServices() {
         shop.with("fulltime", 1);
         signIn();

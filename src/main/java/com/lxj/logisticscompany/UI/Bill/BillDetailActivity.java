@@ -506,8 +506,11 @@ public class BillDetailActivity extends BaseActivity<EmptyViewModel> implements 
     @Override
     @OnClick({R.id.callPhone,R.id.callIm,R.id.doing2,R.id.doing1,R.id.driverCallPhone,R.id.callShou,R.id.driverCallIm,R.id.lookBackImg,R.id.changeDriver})
     public void onClick(View view) {
-        // Every branch reads billDeatilInfoBean, and the driver branches also read
-        // getDriverInfo(), so a driver must be assigned for them to work.
+        // Every branch reads billDeatilInfoBean, so nothing is done until the detail has loaded.
+        // The driver branches also read getDriverInfo(), so a driver must be assigned for them.
+        if (billDeatilInfoBean == null) {
+            return;
+        }
         switch (view.getId()){
             case R.id.callPhone://拨打发布人手机
                 Tools.callPhone(this,billDeatilInfoBean.getUserInfoModel().getPhone());
@@ -725,6 +728,7 @@ public class BillDetailActivity extends BaseActivity<EmptyViewModel> implements 
         if (null != aMap) {
             aMap.clear();
         }
+        mAMapNavi.removeAMapNaviListener(this);
     }
 
     @Override

@@ -119,18 +119,23 @@ public class EditMoneyActivity extends BaseActivity<EmptyViewModel> {
 
     /**
      * Sums the three fee fields and treats an empty field as 0. Double.toString formats the
-     * result, so "10", "" and "2.5" show "12.5", and three empty fields show "0.0".
+     * result, so "10", "" and "2.5" show "12.5", and three empty fields show "0.0". While a field
+     * holds no number yet, such as a lone ".", the total stays as it was.
      */
     private void Allmoney() {
         double money1 = 0.00;
-        if (!TextUtils.isEmpty(yunfei.getText().toString())) {
-            money1 += Double.parseDouble(yunfei.getText().toString());
-        }
-        if (!TextUtils.isEmpty(tihuo.getText().toString())) {
-            money1 += Double.parseDouble(tihuo.getText().toString());
-        }
-        if (!TextUtils.isEmpty(peisong.getText().toString())) {
-            money1 += Double.parseDouble(peisong.getText().toString());
+        try {
+            if (!TextUtils.isEmpty(yunfei.getText().toString())) {
+                money1 += Double.parseDouble(yunfei.getText().toString());
+            }
+            if (!TextUtils.isEmpty(tihuo.getText().toString())) {
+                money1 += Double.parseDouble(tihuo.getText().toString());
+            }
+            if (!TextUtils.isEmpty(peisong.getText().toString())) {
+                money1 += Double.parseDouble(peisong.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
         money.setText("" + money1);
 

@@ -225,6 +225,17 @@ public class SearchBillActivity extends BaseActivity<EmptyViewModel> {
         }).show();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any result code, including a cancelled screen, reloads the results; every screen
+        // opened for a result here shares code 1000.
+        if (requestCode == 1000) {
+            offset = 1;
+            getList(1);
+        }
+    }
+
     /**
      * loadMode 1 replaces the list and loadMode 2 appends to it. Any other value changes no data
      * and only updates the empty label.
