@@ -79,6 +79,25 @@ public class ShopTest extends AppTest {
         return ShadowToast.getTextOfLatestToast().replace(text, "");
     }
 
+    /** Opens the poster's contact editor, types the contact person and saves back to the screen. */
+    private static void editContact(SelectShareContextActivity a, String ship) {
+        click(a, R.id.editInfo);
+        EditShraeInfoActivity edit = open(a);
+        type(edit, R.id.ship, ship);
+        click(edit, R.id.sure);
+        answer(a, EditShraeInfoActivity.class, edit);
+    }
+
+    /** Taps the image screen's tile at the index (the add tile) and picks a new photo there. */
+    private static void pickPhoto(CompanyImgManagerActivity a, int tile) throws Exception {
+        list(a, R.id.recyclerView).getChildAt(tile).findViewById(R.id.img).performClick();
+        Intent picker = started(a);
+        File photo = File.createTempFile("shop", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(PictureSelector.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Arrays.asList(new LocalMedia(photo.getPath())))));
+    }
+
     @Test
     public void j20_listsAndDeletesRoutes() {
         ShopApi.addRoute(server, shop.str("id"), "320100", "330100");
@@ -240,14 +259,9 @@ public class ShopTest extends AppTest {
         shop.with("imgLives", server.url() + "files/a.jpg");
         signIn();
         CompanyImgManagerActivity a = Robolectric.buildActivity(CompanyImgManagerActivity.class).setup().get();
-        assertEquals("2/20", text(a.getWindow().getDecorView(), R.id.number));
-        list(a, R.id.recyclerView).getChildAt(1).findViewById(R.id.img).performClick();
-        Intent picker = started(a);
-        File photo = File.createTempFile("shop", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(PictureSelector.EXTRA_RESULT_SELECTION,
-                new ArrayList<>(Arrays.asList(new LocalMedia(photo.getPath())))));
-        waitFor(() -> "3/20".equals(text(a.getWindow().getDecorView(), R.id.number)));
+        assertEquals("1/20", text(a.getWindow().getDecorView(), R.id.number));
+        pickPhoto(a, 1);
+        waitFor(() -> "2/20".equals(text(a.getWindow().getDecorView(), R.id.number)));
         click(a, R.id.sure);
         waitForToast("修改成功");
         String[] imgs = shop.str("imgLives").split(",");
@@ -255,6 +269,27 @@ public class ShopTest extends AppTest {
         assertEquals(1, server.uploads.size());
         assertTrue(imgs[1].endsWith(server.uploads.keySet().iterator().next()));
         assertTrue(AccountHelper.getInfo().getShopInfo().getImgLives().startsWith(shop.str("imgLives")));
+        // still on the screen after the save, the add tile adds one more photo after the others
+        String first = imgs[1];
+        pickPhoto(a, 2);
+        waitFor(() -> list(a, R.id.recyclerView).getChildCount() == 4);
+        ShadowToast.reset();
+        click(a, R.id.sure);
+        waitForToast("修改成功");
+        imgs = shop.str("imgLives").split(",");
+        assertEquals(3, imgs.length);
+        assertEquals(first, imgs[1]);
+        assertEquals(2, server.uploads.size());
+    }
+
+    @Test
+    public void aShopWithoutPhotosShowsOnlyTheAddTileAndSavesNone() {
+        signIn();
+        CompanyImgManagerActivity a = Robolectric.buildActivity(CompanyImgManagerActivity.class).setup().get();
+        assertEquals(1, list(a, R.id.recyclerView).getChildCount());
+        click(a, R.id.sure);
+        waitForToast("请上传图片");
+        assertEquals("", shop.str("imgLives"));
     }
 
     @Test
@@ -275,7 +310,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void j27_showsTheCertificationDepositAndOnSiteStates() {
-        shop.with("depositAmount", 500.0).with("isLiveSchedule", 1);
+        shop.with("depositAmount", 500.0).with("isLiveSchedule", 1).with("businessLicense", server.url() + "files/licence.jpg");
         signIn();
         Activity a = Robolectric.buildActivity(ICPActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
@@ -287,6 +322,13 @@ public class ShopTest extends AppTest {
         click(a, R.id.ipcCheck);
         Activity licences = open(a);
         assertEquals("顺达物流", text(licences.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void aShopWithoutLicencesIsNotShownAsCertified() {
+        signIn();
+        Activity a = Robolectric.buildActivity(ICPActivity.class).setup().get();
+        assertEquals("去认证", text(a.getWindow().getDecorView(), R.id.ipcCheck));
     }
 
     @Test
@@ -326,11 +368,7 @@ public class ShopTest extends AppTest {
         waitFor(() -> list(a, R.id.linerRecyclerView).getChildCount() == 2 && list(a, R.id.youhuiRecyclerView).getChildCount() == 1);
         list(a, R.id.linerRecyclerView).getChildAt(1).performClick();
         list(a, R.id.youhuiRecyclerView).getChildAt(0).performClick();
-        click(a, R.id.editInfo);
-        EditShraeInfoActivity edit = open(a);
-        type(edit, R.id.ship, "赵六");
-        click(edit, R.id.sure);
-        answer(a, EditShraeInfoActivity.class, edit);
+        editContact(a, "赵六");
         assertEquals("联系人:  赵六", text(a.getWindow().getDecorView(), R.id.shipName));
         click(a, R.id.look);
         Intent poster = started(a);
@@ -340,6 +378,18 @@ public class ShopTest extends AppTest {
         assertEquals("广州市", routes.get(0).getEndCityName());
         assertEquals("满100减10满200减30", poster.getStringExtra("youhui"));
         assertEquals("赵六", ((LogisticsShopDetailBean) poster.getSerializableExtra("info")).getShip());
+    }
+
+    @Test
+    public void editsThePostersContactWhenTheShopDetailsFailedToLoad() {
+        signIn();
+        int shown = ShadowToast.shownToastCount();
+        offline();
+        SelectShareContextActivity a = Robolectric.buildActivity(SelectShareContextActivity.class).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() == shown + 2); // the routes and the details failed
+        online();
+        editContact(a, "赵六");
+        assertEquals("联系人:  赵六", text(a.getWindow().getDecorView(), R.id.shipName));
     }
 
     @Test

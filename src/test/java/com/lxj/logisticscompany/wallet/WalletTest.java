@@ -305,6 +305,9 @@ public class WalletTest extends AppTest {
         assertEquals("金额已超过可提现余额", shows(toBank, R.id.showMessage));
         click(toBank, R.id.sure);
         waitForToast("超出可提现金额");
+        type(toBank, R.id.money, ".");
+        click(toBank, R.id.sure);
+        waitForToast("请输入提现金额");
 
         click(cash, R.id.tozhifubao);
         ToZhiFuBaoActivity corp = open(cash);
@@ -319,6 +322,9 @@ public class WalletTest extends AppTest {
         type(corp, R.id.money, "100.01");
         click(corp, R.id.sure);
         waitForToast("超出可提现金额");
+        type(corp, R.id.money, ".");
+        click(corp, R.id.sure);
+        waitForToast("请输入提现金额");
         // the server holds the balance: spent elsewhere meanwhile, it refuses too
         WalletApi.setBalance(server, shop.str("id"), 30);
         type(corp, R.id.money, "80");

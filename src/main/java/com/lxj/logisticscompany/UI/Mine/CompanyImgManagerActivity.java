@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -73,9 +74,11 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
         listImg = new ArrayList<>();
         // The stored image list is a single comma-joined string. Splitting it gives one entry per
-        // image, in stored order.
+        // image, in stored order. An empty string splits into one empty entry, which is no image.
         String[] avas = AccountHelper.getInfo().getShopInfo().getImgLives().split(",");
-        listImg.addAll(Arrays.asList(avas));
+        if (!TextUtils.isEmpty(avas[0])) {
+            listImg.addAll(Arrays.asList(avas));
+        }
         // the trailing "add" entry is the placeholder tile for picking a new image
         listImg.add("add");
         // upImg inserts through the adapter but takes its index from listImg.size(), so the
@@ -101,9 +104,9 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
                 }
             }
         });
-        // The size counts every adapter entry, the "add" tile included. For example, 3 images plus
-        // the tile shows "4/20".
-        number.setText(imageAdapter.getData().size()+"/20");
+        // The size counts every adapter entry but the "add" tile. For example, 3 images plus the
+        // tile shows "3/20".
+        number.setText((imageAdapter.getData().size()-1)+"/20");
     }
 
     @OnClick(R.id.sure) @Override
@@ -126,8 +129,8 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
             RxToast.normal("请上传图片");
             return;
         }
-        // Takes "add" out of the shared list before joining. The check in the loop below filters
-        // it a second time.
+        // Takes "add" out of the shared list before joining and puts it back after, so the grid
+        // keeps its tile. The check in the loop below filters it a second time.
         imageAdapter.getData().remove("add");
         String finalImgs = "";
         for (String img : imageAdapter.getData()) {
@@ -137,6 +140,7 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
                 finalImgs = finalImgs +img+",";
             }
         }
+        imageAdapter.getData().add("add");
         // This effectively final copy still ends with a comma. String.split(",") drops the
         // trailing empty piece when the cache is read back.
         String finalImgs1 = finalImgs;
@@ -180,7 +184,7 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
                 // listImg.size()-1 is the index of "add", so the new image goes just before it.
                 // For example, [a, b, add] becomes [a, b, new, add].
                 imageAdapter.addData(listImg.size()-1,result.get("src"));
-                number.setText(imageAdapter.getData().size()+"/20");
+                number.setText((imageAdapter.getData().size()-1)+"/20");
             }
         });
     }
@@ -243,7 +247,7 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
                     // The position is read when delete is clicked, not when the row was bound,
                     // because earlier removals shift the rows.
                     remove(helper.getAdapterPosition());
-                    number.setText(imageAdapter.getData().size()+"/20");
+                    number.setText((imageAdapter.getData().size()-1)+"/20");
                 }
             });
         }

@@ -49,7 +49,7 @@ public class ICPActivity extends BaseActivity<EmptyViewModel> {
     @Override
     public void initData() {
         super.initData();
-        ipcCheck.setText("已认证");
+        ipcCheck.setText("去认证");
         if (!TextUtils.isEmpty(AccountHelper.getInfo().getShopInfo().getBusinessLicense()) || !TextUtils.isEmpty(AccountHelper.getInfo().getShopInfo().getTransportLicense())) {
             ipcCheck.setText("已认证");
         }

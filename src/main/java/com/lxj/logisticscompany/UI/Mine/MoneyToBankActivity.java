@@ -107,14 +107,18 @@ public class MoneyToBankActivity extends BaseActivity<EmptyViewModel> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty field is skipped, so clearing it keeps the last message. With a balance
-                // of 50.0, typing 60 shows the over-limit text and typing 50 shows the balance
-                // again.
+                // An empty field or a lone "." is skipped, so either keeps the last message. With a
+                // balance of 50.0, typing 60 shows the over-limit text and typing 50 shows the
+                // balance again.
                 if (!money.getText().toString().equals("")) {
-                    if (Double.parseDouble(money.getText().toString()) > AccountHelper.getMoney()) {
-                        showMessage.setText("金额已超过可提现余额");
-                    } else {
-                        showMessage.setText("可提现金额:" + AccountHelper.getMoney());
+                    try {
+                        if (Double.parseDouble(money.getText().toString()) > AccountHelper.getMoney()) {
+                            showMessage.setText("金额已超过可提现余额");
+                        } else {
+                            showMessage.setText("可提现金额:" + AccountHelper.getMoney());
+                        }
+                    } catch (NumberFormatException e) {
+                        // no amount yet; the last message stays
                     }
                 }
             }
@@ -150,9 +154,14 @@ public class MoneyToBankActivity extends BaseActivity<EmptyViewModel> {
                     return;
                 }
                 // An amount equal to the balance is allowed. Only an amount strictly greater is
-                // rejected.
-                if (Double.parseDouble(money.getText() + "") > AccountHelper.getMoney()) {
-                    RxToast.normal("超出可提现金额");
+                // rejected. A lone "." is no amount and is refused like an empty field.
+                try {
+                    if (Double.parseDouble(money.getText() + "") > AccountHelper.getMoney()) {
+                        RxToast.normal("超出可提现金额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    RxToast.normal("请输入提现金额");
                     return;
                 }
 

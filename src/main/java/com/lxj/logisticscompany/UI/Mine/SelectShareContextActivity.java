@@ -195,16 +195,19 @@ public class SelectShareContextActivity extends BaseActivity<EmptyViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         // Only name, contact, landline and mobile come back, and the address is left as it was.
         // The bean is updated as well as the labels, because the bean is what gets passed to the
-        // poster screen.
+        // poster screen. Until the details have arrived there is no bean, and only the labels
+        // change.
         if (requestCode == 1001 && data != null) {
             name = data.getStringExtra("name");
             ship = data.getStringExtra("ship");
             tel = data.getStringExtra("tel");
             phone = data.getStringExtra("phone");
-            logisticsShopDetailBean.setName(name);
-            logisticsShopDetailBean.setShip(ship);
-            logisticsShopDetailBean.setLandline(tel);
-            logisticsShopDetailBean.setPhone(phone);
+            if (logisticsShopDetailBean != null) {
+                logisticsShopDetailBean.setName(name);
+                logisticsShopDetailBean.setShip(ship);
+                logisticsShopDetailBean.setLandline(tel);
+                logisticsShopDetailBean.setPhone(phone);
+            }
             companyName.setText(name);
             shipName.setText("联系人:  " + ship);
             shipTel.setText("电    话:  " + tel);

@@ -77,9 +77,15 @@ public class ToZhiFuBaoActivity extends BaseActivity<EmptyViewModel> {
                     return;
                 }
                 // An amount above the cached balance is refused, and an equal amount passes. With
-                // a balance of 100.0, "100" passes and "100.01" is refused.
-                if (Double.parseDouble(money.getText().toString())>AccountHelper.getMoney()){
-                    RxToast.info("超出可提现金额");
+                // a balance of 100.0, "100" passes and "100.01" is refused. A lone "." is no
+                // amount and is refused like an empty field.
+                try {
+                    if (Double.parseDouble(money.getText().toString())>AccountHelper.getMoney()){
+                        RxToast.info("超出可提现金额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    RxToast.info("请输入提现金额");
                     return;
                 }
                 // The request is sent only after all four checks pass.
