@@ -109,7 +109,7 @@ public class CarManageAdapter extends BaseExpandableListAdapter {
 
     @Override//分组和子项是否持有稳定的ID,就是底层数据的改变会不会影响到它们
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override//获取显示指定分组的视图

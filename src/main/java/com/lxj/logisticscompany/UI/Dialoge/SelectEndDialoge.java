@@ -152,7 +152,8 @@ public class SelectEndDialoge extends BottomPopupView {
 
     /**
      * Fetches the city groups for a province id using the stored token. On success the right list
-     * is replaced; on error a toast is shown and the list is left unchanged.
+     * is replaced, unless another entry was selected meanwhile; on error a toast is shown and the
+     * list is left unchanged.
      */
     private void getListDate(int id) {
         RetrofitClient.getInstance().create(ApiService.class)
@@ -162,6 +163,9 @@ public class SelectEndDialoge extends BottomPopupView {
                 .subscribe(new LUObserver<List<CityItemBean>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<CityItemBean>> response) {
+                        if (!endLeftAdapter.getSelectId().equals(id + "")) {
+                            return;
+                        }
                         // 每个分组最前面插入“全市”选项，id 1212 表示整个城市
                         for (int i = 0; i < response.getData().size(); i++) {
                             // The cell is inserted at index 0 of each group's list, which

@@ -36,8 +36,8 @@ public class SelectGroupDialoge extends BottomPopupView {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         GroupAdapter groupAdapter = new GroupAdapter();
-        // Listeners and the adapter are attached only inside this branch. With a null or empty
-        // group list the popup shows the toast, and neither the list nor the buttons respond.
+        // The list and its listener are attached only inside this branch. With a null or empty
+        // group list the popup shows the toast and no rows, and the buttons still close it.
         if (AccountHelper.getCarGroup() != null && AccountHelper.getCarGroup().size() != 0) {
             groupAdapter.setNewData(AccountHelper.getCarGroup());
             recyclerView.setAdapter(groupAdapter);
@@ -51,23 +51,23 @@ public class SelectGroupDialoge extends BottomPopupView {
                     dismiss();
                 }
             });
-            findViewById(R.id.quxiao).setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-            // The confirm button only closes the popup; the choice has already been reported when
-            // the row was tapped.
-            findViewById(R.id.sure).setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-            return;
+        } else {
+            RxToast.normal("请先创建车队");
         }
-        RxToast.normal("请先创建车队");
+        findViewById(R.id.quxiao).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        // The confirm button only closes the popup; the choice has already been reported when
+        // the row was tapped.
+        findViewById(R.id.sure).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
     }
 
     @Override

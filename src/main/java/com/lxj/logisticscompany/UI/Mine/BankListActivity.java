@@ -220,12 +220,13 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonNext(LUHttpResponse<List<BankInfoBean>> response) {
                         List<BankInfoBean> bankInfoBeanList = response.getData();
-                        // On a null or empty response only the placeholder is shown. Whatever the
-                        // adapter held before stays in it.
+                        // On a null or empty response the adapter is emptied and only the
+                        // placeholder is shown.
                         if (bankInfoBeanList != null && bankInfoBeanList.size() > 0) {
                             bankListAdapter.setNewData(bankInfoBeanList);
                             noDate.setVisibility(View.GONE);
                         } else {
+                            bankListAdapter.setNewData(null);
                             noDate.setVisibility(View.VISIBLE);
                         }
                     }

@@ -70,7 +70,7 @@ public class CarsManageActivity extends BaseActivity<EmptyViewModel> {
         addBus();
 
         right.setText("新增车辆");
-        noDate.setText("暂无满减优惠");
+        noDate.setText("暂无车辆");
         noDate.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.no_car), null, null);
         Tools.setShape(save, Color.parseColor("#1485FF"), Color.parseColor("#881284FF"), 2);
 

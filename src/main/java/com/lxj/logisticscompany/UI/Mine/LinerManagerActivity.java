@@ -210,12 +210,13 @@ public class LinerManagerActivity extends BaseActivity<EmptyViewModel> {
                 .subscribe(new LUObserver<List<LogisticsRouteLinerBean>>() {
                     @Override
                     protected void LonNext(LUHttpResponse<List<LogisticsRouteLinerBean>> response) {
-                        // A null or empty result shows the empty-state text but keeps the
-                        // adapter's current rows. Only a non-empty result replaces them.
+                        // A null or empty result empties the adapter and shows the empty-state
+                        // text. A non-empty result replaces the rows.
                         if (response.getData() != null && response.getData().size() > 0) {
                             noDate.setVisibility(View.GONE);
                             linerAdapter.setNewData(response.getData());
                         } else {
+                            linerAdapter.setNewData(null);
                             noDate.setVisibility(View.VISIBLE);
                         }
 
