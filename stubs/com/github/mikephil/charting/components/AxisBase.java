@@ -8,6 +8,7 @@ public abstract class AxisBase {
     boolean drawAxisLine = true;
     boolean drawGridLines = true;
     int labelCount = 6;
+    float granularity = 1f;
     float textSize = 10f;
     ValueFormatter valueFormatter;
 
@@ -37,6 +38,11 @@ public abstract class AxisBase {
 
     public int getLabelCount() {
         return labelCount;
+    }
+
+    /** The smallest step between labels; kept only, as the stand-in labels its entries alone. */
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
     }
 
     public void setTextSize(float textSize) {

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.lxj.logisticscompany.AppTest;
+import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.MainActivity;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Home.Extension.AdvertisementActivity;
@@ -23,6 +24,7 @@ import com.lxj.logisticscompany.server.StandInServer.Rec;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -240,6 +242,29 @@ public class PromotionTest extends AppTest {
         assertEquals("公司推广 1000次曝光", text(row, R.id.name));
         assertEquals("-100.0", text(row, R.id.price));
         assertEquals("刚刚", text(row, R.id.time));
+    }
+
+    @Test
+    public void j51_companyPromotionWaitsForItsTiers() {
+        ExtensionCenterActivity center = center();
+        offline();
+        int toasts = ShadowToast.shownToastCount();
+        CompanyPromotionActivity promo = entry(center, R.id.companytuiguang);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        online();
+        click(promo, R.id.payLiner);
+        waitForToast("请选择投放金额");
+        assertTrue(server.table("genShop").isEmpty());
+    }
+
+    @Test
+    public void j54_pagesTheSpendingAfterAFailedLoad() {
+        for (int i = 0; i < 21; i++) {
+            server.insert("genBills", new Rec().with("shopId", shop.str("id")).with("type", "1").with("remark", "公司推广 " + i)
+                    .with("amount", -10.0).with("crtTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:").format(new Date()) + (10 + i)));
+        }
+        ExtensionDetailedActivity bills = entry(center(), R.id.right);
+        LoadMore.afterAFailure(this, bills.findViewById(R.id.recyclerView), 21);
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Home.AddToStoreDiscountActivity;
 import com.lxj.logisticscompany.UI.Home.ToStoreDiscountDetailActivity;
 import com.lxj.logisticscompany.UI.Home.ToStoreListActivity;
 import com.lxj.logisticscompany.server.DiscountApi;
+import com.lxj.logisticscompany.server.StandInServer;
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 
 import org.junit.Test;
@@ -24,6 +26,13 @@ public class DiscountsTest extends HomeTest {
     private static void back(Activity list, Activity add) {
         waitFor(add::isFinishing);
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** A row's swipe-menu item (e.g. "删除"), to press later. */
+    private static View menuItem(Activity a, int row, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        list(a.getWindow().getDecorView()).getChildAt(row).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
     }
 
     @Test
@@ -99,6 +108,39 @@ public class DiscountsTest extends HomeTest {
         assertEquals("3", text(row, R.id.zhangshu));
         assertEquals("2", text(row, R.id.users));
         assertEquals(47, (int) c.num("num"));
+    }
+
+    @Test
+    public void j34PagesTheDaysAfterAFailedLoad() {
+        Rec c = coupon(1, 100, 20, 50);
+        Rec ann = customer("安娜");
+        for (int i = 0; i < 21; i++) {
+            server.insert("couponBills", new Rec().with("discountId", c.str("id")).with("shopId", shop.str("id"))
+                    .with("type", 1).with("userId", ann.str("id")).with("crtTime", StandInServer.day(-i) + " 10:00:00"));
+        }
+        Activity list = fromMain(R.id.entryToStore);
+        ToStoreDiscountDetailActivity a = openRow(list);
+        LoadMore.afterAFailure(this, list(a.getWindow().getDecorView()), 21);
+    }
+
+    @Test
+    public void j35DeletesTwoRowsInQuickSuccession() throws InterruptedException {
+        coupon(2, 200, 30, 0);
+        coupon(2, 500, 80, 0);
+        coupon(2, 300, 40, 0);
+        Activity a = fromMain(R.id.entryFullReduce);
+        waitFor(() -> list(a.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        View first = menuItem(a, 0, "删除"), second = menuItem(a, 1, "删除");
+        first.performClick();
+        for (int i = 0; i < 500 && server.table("coupons").size() == 3; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200); // the first reply is on its way, not yet on screen, when the second row is deleted
+        second.performClick();
+        waitFor(() -> server.table("coupons").size() == 1 && list(a.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
+        waitForRows(a, 1);
+        Rec left = server.table("coupons").get(0);
+        assertEquals("满" + (int) left.num("expenseAmount") + "元可用", text(list(a.getWindow().getDecorView()).getChildAt(0), R.id.man));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.lxj.logisticscompany.AgreementActivity;
+import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Home.AddFreightCardActivity;
 import com.lxj.logisticscompany.UI.Home.CardCheckActivity;
@@ -51,6 +52,19 @@ public class FreightCardTest extends HomeTest {
         assertEquals("6折", text(row, R.id.zhe));
         assertEquals("全店通用", text(row, R.id.keep));
         assertEquals(View.GONE, again.findViewById(R.id.add).getVisibility());
+    }
+
+    @Test
+    public void j39ShowsAHalfDiscountAndDropsACardThatIsGone() {
+        card().with("discount", 8.5);
+        Activity a = fromMain(R.id.entryFreightCard);
+        waitForRows(a, 1);
+        assertEquals("8.5折", text(list(a.getWindow().getDecorView()).getChildAt(0), R.id.zhe));
+
+        server.table("freightCards").clear();
+        pullDown(a.findViewById(R.id.refreshLayout));
+        waitFor(() -> a.findViewById(R.id.noDate).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(a.getWindow().getDecorView()).getAdapter().getItemCount());
     }
 
     @Test
@@ -128,6 +142,18 @@ public class FreightCardTest extends HomeTest {
         Intent agreement = started(a);
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("5", agreement.getStringExtra("id"));
+    }
+
+    @Test
+    public void j42PagesTheBuyersAfterAFailedLoad() {
+        Rec card = card().with("num", 30).with("limiteBug", 0);
+        Rec ann = customer("安娜");
+        for (int i = 0; i < 21; i++) {
+            DiscountApi.buyCard(server, card.str("id"), ann.str("id"));
+        }
+        Activity list = fromMain(R.id.entryFreightCard);
+        CardDetailActivity a = openRow(list);
+        LoadMore.afterAFailure(this, list(a.getWindow().getDecorView()), 21);
     }
 
     @Test

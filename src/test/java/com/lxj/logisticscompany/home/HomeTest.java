@@ -45,6 +45,13 @@ abstract class HomeTest extends AppTest {
         waitFor(() -> list(a.getWindow().getDecorView()).getChildCount() == n);
     }
 
+    /** Opens the screen of the list's one row, as a tap on the row does. */
+    protected static <T extends Activity> T openRow(Activity list) {
+        waitForRows(list, 1);
+        list(list.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.main).performClick();
+        return open(list);
+    }
+
     /** Presses a row's swipe-menu item (e.g. "删除") in the screen's SwipeRecyclerView. */
     protected static void swipeMenu(Activity a, int row, String label) {
         ArrayList<View> found = new ArrayList<>();

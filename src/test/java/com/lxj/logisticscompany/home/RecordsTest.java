@@ -6,8 +6,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.server.DiscountApi;
+import com.lxj.logisticscompany.server.StandInServer;
 import com.lxj.logisticscompany.server.StandInServer.Rec;
 
 import org.junit.Test;
@@ -81,6 +83,34 @@ public class RecordsTest extends HomeTest {
         waitFor(() -> list(app).getChildCount() == 1);
         assertEquals("总访问:2  今日访问:1", text(app, R.id.des));
         assertEquals("安娜", text(list(app).getChildAt(0), R.id.name));
+    }
+
+    @Test
+    public void j45PagesTheRecordsAfterAFailedLoad() {
+        Rec ann = customer("安娜");
+        String now = StandInServer.now();
+        for (int i = 0; i < 21; i++) {
+            server.insert("freightCardUses", new Rec().with("shopId", shop.str("id")).with("cardBillId", "1")
+                    .with("userId", ann.str("id")).with("cardNo", "YFK" + i).with("amount", 10.0).with("crtTime", now));
+            server.insert("couponBills", new Rec().with("shopId", shop.str("id")).with("type", 2).with("userId", ann.str("id"))
+                    .with("amount", 30.0).with("state", 1).with("crtTime", now).with("useTime", now));
+        }
+        FragmentActivity a = fromMain(R.id.entryVerification);
+        LoadMore.afterAFailure(this, list(page(a, 0)), 21);
+        LoadMore.afterAFailure(this, list(page(a, 2)), 21);
+    }
+
+    @Test
+    public void j46PagesVisitorsOfALongerPeriodAfterAFailedLoad() {
+        Rec ann = customer("安娜");
+        for (int i = 0; i < 25; i++) {
+            DiscountApi.addVisit(server, shop.str("id"), ann.str("id"), 1, i < 3 ? 0 : 5);
+        }
+        FragmentActivity a = fromMain(R.id.entryVisitor);
+        View all = page(a, 0);
+        waitFor(() -> list(all).getAdapter().getItemCount() == 3);
+        all.findViewById(R.id.tab3).performClick();
+        LoadMore.afterAFailure(this, list(all), 25);
     }
 
     @Test

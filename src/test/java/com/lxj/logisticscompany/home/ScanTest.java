@@ -1,6 +1,10 @@
 package com.lxj.logisticscompany.home;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Home.PayCardActivity;
@@ -15,7 +19,10 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J43 and J44: scanning a customer's QR code to redeem a coupon or charge a freight card, in the start's graphics mode. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +64,41 @@ public class ScanTest extends HomeTest {
         assertEquals(500.0, server.table("freightCardUses").get(0).num("amount"), 0);
     }
 
+    /** The pay screen as a scan of the customer's bought card opens it. */
+    private static PayCardActivity payScreen(Rec bought, Rec user) {
+        return Robolectric.buildActivity(PayCardActivity.class, new android.content.Intent()
+                .putExtra("cardId", bought.str("id")).putExtra("cardNo", bought.str("cardNo"))
+                .putExtra("userId", user.str("id"))).setup().get();
+    }
+
+    /** A finger's tap on the view: a disabled view takes it without a click. */
+    private static void tap(View v) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leavesACodeWithTooFewFieldsAndChargesOnceForADoubleTap() throws Exception {
+        qr("logistics,1,5");
+        Activity scan = fromMain(R.id.entryScanCode);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(scan.isFinishing());
+        assertNull(started(scan));
+
+        Rec ann = customer("安娜");
+        Rec bought = DiscountApi.buyCard(server, card().str("id"), ann.str("id"));
+        PayCardActivity pay = payScreen(bought, ann);
+        type(pay, R.id.money, "500");
+        tap(pay.findViewById(R.id.buy));
+        tap(pay.findViewById(R.id.buy));
+        waitForToast("支付成功");
+        Thread.sleep(500); // time for a second charge to land, were one sent
+        assertEquals(1500.0, bought.num("balance"), 0);
+        assertEquals(1, server.table("freightCardUses").size());
+    }
+
     @Test
     public void refusesOtherCodesUsedCouponsAndChargesBeyondTheBalance() throws Exception {
         qr("https://example.com/pay?id=7");
@@ -73,15 +115,16 @@ public class ScanTest extends HomeTest {
 
         Rec ann = customer("安娜");
         Rec bought = DiscountApi.buyCard(server, card().str("id"), ann.str("id"));
-        PayCardActivity pay = Robolectric.buildActivity(PayCardActivity.class, new android.content.Intent()
-                .putExtra("cardId", bought.str("id")).putExtra("cardNo", bought.str("cardNo"))
-                .putExtra("userId", ann.str("id"))).setup().get();
+        PayCardActivity pay = payScreen(bought, ann);
         type(pay, R.id.money, "0");
         click(pay, R.id.buy);
         waitForToast("请输入有效金额");
         type(pay, R.id.money, "2000.5");
         click(pay, R.id.buy);
         waitForToast("运费卡余额不足");
+        type(pay, R.id.money, ".");
+        click(pay, R.id.buy);
+        waitForToast("请输入有效金额");
         assertEquals(2000.0, bought.num("balance"), 0);
         assertEquals(0, server.table("freightCardUses").size());
     }

@@ -143,9 +143,12 @@ public class CardDetailActivity extends BaseActivity<EmptyViewModel> {
                             buyCardListAdapter.setNewData(data);
                             refreshLayout.finishRefresh();
                             // A short first page means there is nothing more to fetch. For
-                            // example, 7 rows is fewer than 10, so load-more is switched off.
+                            // example, 7 rows is fewer than 10, so load-more is switched off. A
+                            // full page switches it back on.
                             if (data.size() < 10) {
                                 refreshLayout.setEnableLoadMore(false);
+                            } else {
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (loadType == 2) {
                             buyCardListAdapter.addData(data);
@@ -170,6 +173,12 @@ public class CardDetailActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (loadType == 2) {
+                            page--;
+                        }
                     }
                 });
 

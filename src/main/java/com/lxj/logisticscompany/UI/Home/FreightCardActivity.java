@@ -173,6 +173,7 @@ public class FreightCardActivity extends BaseActivity<EmptyViewModel> {
                         // The empty text and the add button are always shown together. Other error
                         // codes leave the current views untouched.
                         if (e.code == 1) {//暂无数据
+                            freightCardAdapter.setNewData(null);
                             noDate.setVisibility(View.VISIBLE);
                             add.setVisibility(View.VISIBLE);
                         }
@@ -189,9 +190,9 @@ public class FreightCardActivity extends BaseActivity<EmptyViewModel> {
                 .subscribe(new LUObserver<FreightCardBean>() {
                     @Override
                     protected void LonNext(LUHttpResponse<FreightCardBean> response) {
-                        // Null data means the shop has no card. A bean is wrapped in a one-element
-                        // list because the adapter takes a list. Hiding add while a card exists
-                        // limits the shop to one card.
+                        // Null data means the shop has no card, and any earlier row is cleared. A
+                        // bean is wrapped in a one-element list because the adapter takes a list.
+                        // Hiding add while a card exists limits the shop to one card.
                         FreightCardBean bean = response.getData();
                         if (bean != null) {
                             List<FreightCardBean> list = new ArrayList<>();
@@ -200,6 +201,7 @@ public class FreightCardActivity extends BaseActivity<EmptyViewModel> {
                             noDate.setVisibility(View.GONE);
                             add.setVisibility(View.GONE);
                         } else {
+                            freightCardAdapter.setNewData(null);
                             noDate.setVisibility(View.VISIBLE);
                             add.setVisibility(View.VISIBLE);
                         }
@@ -209,6 +211,7 @@ public class FreightCardActivity extends BaseActivity<EmptyViewModel> {
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
                         if (e.code == 1) {//暂无数据
+                            freightCardAdapter.setNewData(null);
                             noDate.setVisibility(View.VISIBLE);
                             add.setVisibility(View.VISIBLE);
                         }

@@ -100,9 +100,9 @@ public class FullReduceListActivity extends BaseActivity<EmptyViewModel> {
                 int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
                 // There is one right-side item per row, so menu position 0 is always delete.
                 if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
-                    // The adapter position captured here is reused after the response to remove
-                    // that same row locally.
-                    del(fullReduceAdapter.getData().get(adapterPosition).getId(), adapterPosition);
+                    // After the response the row is found again by its id, since other deletes or a
+                    // reload may have moved it.
+                    del(fullReduceAdapter.getData().get(adapterPosition).getId());
                 }
             }
         };
@@ -126,8 +126,8 @@ public class FullReduceListActivity extends BaseActivity<EmptyViewModel> {
 
     //获取满减优惠列表
     private void getList() {
-        // A non-empty result replaces the adapter data wholesale. A null or empty result only
-        // shows the empty text.
+        // A non-empty result replaces the adapter data wholesale. A null or empty result clears it
+        // and shows the empty text.
         RetrofitClient.getInstance().create(ApiService.class)
                 .getDiscountkDaoDianPage(AccountHelper.getToken(), AccountHelper.getId(), "100", "1", "2")
                 .compose(RxUtils.schedulersTransformer())
@@ -140,6 +140,7 @@ public class FullReduceListActivity extends BaseActivity<EmptyViewModel> {
                             fullReduceAdapter.setNewData(list);
                             noDate.setVisibility(View.GONE);
                         } else {
+                            fullReduceAdapter.setNewData(null);
                             noDate.setVisibility(View.VISIBLE);
                         }
                     }
@@ -152,7 +153,7 @@ public class FullReduceListActivity extends BaseActivity<EmptyViewModel> {
     }
 
     //删除满减
-    public void del(String id, int position) {
+    public void del(String id) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .delDiscountkDaoDianById(AccountHelper.getToken(), id)
                 .compose(RxUtils.schedulersTransformer())
@@ -163,7 +164,11 @@ public class FullReduceListActivity extends BaseActivity<EmptyViewModel> {
                         RxToast.normal("删除成功");
                         // The row is removed only after the server confirms. The remaining count
                         // then decides whether the empty text shows.
-                        fullReduceAdapter.remove(position);
+                        for (int i = fullReduceAdapter.getData().size() - 1; i >= 0; i--) {
+                            if (id.equals(fullReduceAdapter.getData().get(i).getId())) {
+                                fullReduceAdapter.remove(i);
+                            }
+                        }
                         if (fullReduceAdapter.getData().size() == 0) {
                             noDate.setVisibility(View.VISIBLE);
                         } else {

@@ -107,13 +107,21 @@ public class PayCardActivity extends BaseActivity<EmptyViewModel>{
                    RxToast.normal("请输入金额");
                    return;
                }
-               double moneyD=Double.parseDouble(""+money.getText());
-               // A value that parses to exactly zero, such as "0" or "0.00", is refused.
+               double moneyD;
+               try {
+                   moneyD=Double.parseDouble(""+money.getText());
+               } catch (NumberFormatException e) {
+                   moneyD=0;
+               }
+               // A value that parses to exactly zero, such as "0" or "0.00", is refused, and so is
+               // text that is no number, such as "." alone.
                if(moneyD==0){
                    RxToast.normal("请输入有效金额");
                    return;
                }
-                // payMoney sends the field's raw text, not the parsed double.
+                // payMoney sends the field's raw text, not the parsed double. The button stays off
+                // until the reply, so a second tap cannot charge the card twice.
+                buy.setEnabled(false);
                 payMoney();
            }
        });
@@ -167,6 +175,7 @@ public class PayCardActivity extends BaseActivity<EmptyViewModel>{
                             @Override
                             protected void LonError(ApiException e) {
                             RxToast.error(e.message);
+                            buy.setEnabled(true);
                             }
                         });
     }

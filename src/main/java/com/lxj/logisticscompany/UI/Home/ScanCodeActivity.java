@@ -87,6 +87,10 @@ public class ScanCodeActivity extends BaseActivity<MainViewModel> implements QRC
         zxingview.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
 
         zxingview.startSpotAndShowRect(); // 显示扫描框，并开始识别
+        // Stopping the camera turns the light off; it comes back on if it was on before.
+        if(isOpen){
+            zxingview.openFlashlight();
+        }
 
     }
 
@@ -121,15 +125,16 @@ public class ScanCodeActivity extends BaseActivity<MainViewModel> implements QRC
         // discount id. Any other code closes the screen.
         if(result.contains("logistics")){
              String[] infos = result.split(",");
-            // A type other than "1" or "2" neither navigates nor closes the screen.
-            if(infos[1].equals("1")) {
+            // A type other than "1" or "2", or a code with too few fields for its type, neither
+            // navigates nor closes the screen.
+            if(infos.length>4&&infos[1].equals("1")) {
                 Intent intent = new Intent(this, PayCardActivity.class);
                 intent.putExtra("cardId", infos[2]);
                 intent.putExtra("cardNo", infos[3]);
                 intent.putExtra("userId", infos[4]);
                 startActivity(intent);
                 finish();
-            }else if(infos[1].equals("2")){
+            }else if(infos.length>2&&infos[1].equals("2")){
                 // The screen stays open until the redemption succeeds.
                 checkCode(infos[2]);
             }

@@ -99,9 +99,11 @@ public class ToStoreDiscountDetailActivity extends BaseActivity<EmptyViewModel> 
                             storeDiscountGetListAdapter.setNewData(data);
                             refreshLayout.finishRefresh();
                             // A first page shorter than 10 means there is nothing more to load, so
-                            // pull-up loading is turned off.
+                            // pull-up loading is turned off. A full one turns it back on.
                             if (data.size()<10){
                                 refreshLayout.setEnableLoadMore(false);
+                            }else {
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }else if (mode==2){
                             storeDiscountGetListAdapter.addData(data);
@@ -124,6 +126,12 @@ public class ToStoreDiscountDetailActivity extends BaseActivity<EmptyViewModel> 
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (mode==2){
+                            page--;
+                        }
                     }
                 });
     }

@@ -196,6 +196,12 @@ public class VerificationFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException ex) {
                         RxToast.error(ex.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (type == 2) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -234,6 +240,12 @@ public class VerificationFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException ex) {
                         RxToast.error(ex.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (type == 2) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -121,8 +121,10 @@ public class VisitorFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                             if (list.size() < 10) {
                                 // A short first page switches load-more off entirely rather than
-                                // marking it finished.
+                                // marking it finished. A full one switches it back on.
                                 refreshLayout.setEnableLoadMore(false);
+                            } else {
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (type == 2) {
                             visitorListAdapter.addData(list);
@@ -144,6 +146,12 @@ public class VisitorFragment extends BaseFragment {
                     @Override
                     protected void LonError(ApiException ex) {
                         RxToast.error(ex.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (type == 2) {
+                            page--;
+                        }
                     }
                 });
     }

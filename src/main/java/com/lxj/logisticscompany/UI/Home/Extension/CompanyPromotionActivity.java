@@ -295,7 +295,11 @@ public class CompanyPromotionActivity extends BaseActivity<EmptyViewModel> {
             cityId = "";
         }
         // The tier list must be loaded, because num, amount and price are all read from getData()
-        // at selectIndex.
+        // at selectIndex. Before it has loaded, or when loading failed, there is no tier to buy.
+        if (companyPayAdapter.getData().isEmpty()) {
+            RxToast.normal("请选择投放金额");
+            return;
+        }
         RetrofitClient.getInstance().create(ApiService.class).saveGenShopInf(AccountHelper.getToken(),
                 AccountHelper.getId(), companyPayAdapter.getData().get(companyPayAdapter
                         .getSelectIndex()).getNum() + "",

@@ -147,8 +147,10 @@ public class CompanyPromotionDetailActivity extends BaseActivity<EmptyViewModel>
         xAxis.setTextSize(10f);
         xAxis.setAxisLineColor(Color.parseColor("#E5E5E5"));//x轴颜色
         xAxis.setAxisLineWidth(1);//x轴宽度
-        // Requests up to 7 x labels, so longer lists show only some of their time labels.
+        // Requests up to 7 x labels, so longer lists show only some of their time labels. A step of
+        // 1 keeps them on whole x values, so a short list does not repeat a label.
         xAxis.setLabelCount(7); // 设置 x 轴上的标签个数
+        xAxis.setGranularity(1f);
         YAxis axisRight = mBarChart.getAxisRight();
         axisRight.setEnabled(false);//隐藏右边坐标
 

@@ -135,6 +135,11 @@ public class ExtensionDetailedActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if(type==2)
+                            page=page-1;
                     }
                 });
     }
