@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.logisticscompany.AppTest;
+import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.MainActivity;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Bill.BillDetailActivity;
@@ -143,13 +144,7 @@ public class WaybillTest extends AppTest {
         offline();
         pullDown(refresh);
         waitFor(() -> !refresh.isRefreshing());
-        int toasts = ShadowToast.shownToastCount();
-        list(main, 10).scrollBy(0, 100000);
-        waitFor(() -> ShadowToast.shownToastCount() > toasts); // page 2 failed
-        online();
-        list(main, 10).scrollBy(0, -100);
-        list(main, 10).scrollBy(0, 100000);
-        list(main, 12);
+        LoadMore.afterAFailure(this, list(main, 10), 12);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lxj.logisticscompany.AppTest;
+import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.MainActivity;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Im.ConversationListAndNewsActivity;
@@ -15,7 +16,6 @@ import com.lxj.logisticscompany.server.StandInServer.Fail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,25 +59,22 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void aFailedRefreshOrPageOfOrderNotificationsIsAskedForAgain() {
+    public void aFailedRefreshOrPageOfMessagesIsAskedForAgain() {
         for (int i = 1; i <= 12; i++) {
             MessageApi.addMessage(server, shop.str("id"), "2", "新订单" + i, "-");
+            MessageApi.addMessage(server, shop.str("id"), "1", "通知" + i, "-");
         }
         ConversationListAndNewsActivity news = openNews();
-        click(news, R.id.orderMessage);
-        OrderMessageActivity orders = open(news);
-        waitFor(() -> list(orders).getAdapter().getItemCount() == 10);
-        android.support.v4.widget.SwipeRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
-        offline();
-        pullDown(refresh);
-        waitFor(() -> !refresh.isRefreshing());
-        int toasts = ShadowToast.shownToastCount();
-        list(orders).scrollBy(0, 100000);
-        waitFor(() -> ShadowToast.shownToastCount() > toasts); // page 2 failed
-        online();
-        list(orders).scrollBy(0, -100);
-        list(orders).scrollBy(0, 100000);
-        waitFor(() -> list(orders).getAdapter().getItemCount() == 12);
+        for (int entry : new int[]{R.id.orderMessage, R.id.systemMessage}) {
+            click(news, entry);
+            android.app.Activity messages = open(news);
+            waitFor(() -> list(messages).getAdapter().getItemCount() == 10);
+            android.support.v4.widget.SwipeRefreshLayout refresh = messages.findViewById(R.id.refreshLayout);
+            offline();
+            pullDown(refresh);
+            waitFor(() -> !refresh.isRefreshing());
+            LoadMore.afterAFailure(this, list(messages), 12);
+        }
     }
 
     @Test

@@ -117,6 +117,29 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void deletesTheConfirmedRouteAfterAnEarlierDeleteIsAnswered() {
+        for (String end : new String[]{"330100", "310100", "320100"}) {
+            ShopApi.addRoute(server, shop.str("id"), "320100", end);
+        }
+        signIn();
+        LinerManagerActivity a = Robolectric.buildActivity(LinerManagerActivity.class).setup().get();
+        waitFor(() -> list(a, R.id.recyclerView).getChildCount() == 3);
+        list(a, R.id.recyclerView).getChildAt(0).findViewById(R.id.del).performClick();
+        idle();
+        ArrayList<View> ok = new ArrayList<>();
+        a.findViewById(android.R.id.content).findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        // the next row is tapped before the first reply is in; it comes in while that delete is confirmed
+        String second = text(list(a, R.id.recyclerView).getChildAt(1), R.id.endName);
+        list(a, R.id.recyclerView).getChildAt(1).findViewById(R.id.del).performClick();
+        waitFor(() -> list(a, R.id.recyclerView).getAdapter().getItemCount() == 2);
+        popupButton(a, "确定");
+        waitFor(() -> server.table("routes").size() == 1 && list(a, R.id.recyclerView).getChildCount() == 1);
+        assertTrue(!second.equals(server.table("routes").get(0).str("endCityName")));
+        assertEquals(server.table("routes").get(0).str("endCityName"), text(list(a, R.id.recyclerView).getChildAt(0), R.id.endName));
+    }
+
+    @Test
     public void j21_addsARouteWithTheCityPickers() {
         signIn();
         LinerManagerActivity manager = Robolectric.buildActivity(LinerManagerActivity.class).setup().get();

@@ -156,6 +156,27 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void unbindsTheSwipedCardAfterAnEarlierUnbindIsAnswered() {
+        addCard("中国银行", "6013820012341111");
+        addCard("招商银行", "6225880012345678");
+        addCard("建设银行", "6217000012343333");
+        PurseActivity purse = purse(0);
+        click(purse, R.id.bankList);
+        BankListActivity list = open(purse);
+        waitFor(() -> rows(list).getChildCount() == 3);
+        pressText(rows(list).getChildAt(0), "删除");
+        type(list, R.id.edit_code, PWD);
+        // the next card is swiped before the first unbind is answered
+        String second = text(rows(list).getChildAt(1), R.id.name);
+        pressText(rows(list).getChildAt(1), "删除");
+        waitFor(() -> rows(list).getAdapter().getItemCount() == 2);
+        typePassword(list, PWD);
+        waitFor(() -> server.table("banks").size() == 1 && rows(list).getAdapter().getItemCount() == 1);
+        assertTrue(!second.equals(server.table("banks").get(0).str("bankName")));
+        assertEquals(server.table("banks").get(0).str("bankName"), text(rows(list).getChildAt(0), R.id.name));
+    }
+
+    @Test
     public void J59_withdrawsToAPickedBankCard() {
         Rec card = addCard("中国工商银行", "6222020012342222");
         PurseActivity purse = purse(500);

@@ -106,6 +106,12 @@ public class SystemMessageActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     protected void LonError(ApiException e) {
                         RxToast.error(e.message);
+                        // A failed page is asked for again by the next load-more.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (mode == 2) {
+                            page--;
+                        }
                     }
                 });
     }

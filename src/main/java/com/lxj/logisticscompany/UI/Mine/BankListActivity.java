@@ -135,15 +135,15 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
                 //从右边滑动
                 if (direction == -1) {
                     // position is the adapter index at swipe time. It is turned into a card id
-                    // only after the password check succeeds, so it must still match the same row
-                    // then.
+                    // at once, so the same card is deleted even if other rows move meanwhile.
+                    final String bankId = bankListAdapter.getData().get(position).getId();
                     new XPopup.Builder(BankListActivity.this)
                             .popupAnimation(PopupAnimation.values()[0])
                             .autoOpenSoftInput(true)
                             .asCustom(new CheckPassWordDialoge(BankListActivity.this, "解绑银行卡", "请输入支付密码，以验证身份", new MarkFace() {
                                 @Override
                                 public void doFace(String content) {
-                                    checkPassWord(content, position);
+                                    checkPassWord(content, bankId);
                                 }
                             }))
                             .show();
@@ -184,22 +184,22 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
     /**
      * Entry point for the unbind flow once the password dialog returns its input.
      */
-    private void checkPassWord(String content, int position) {
-        checkPassWordIsTrue1(content, position);
+    private void checkPassWord(String content, String bankId) {
+        checkPassWordIsTrue1(content, bankId);
     }
 
     /**
-     * Verifies the pay password, then deletes the card at position. If the check fails, the server
-     * message is shown and nothing is deleted.
+     * Verifies the pay password, then deletes the card. If the check fails, the server message is
+     * shown and nothing is deleted.
      */
-    private void checkPassWordIsTrue1(String content, int position) {
+    private void checkPassWordIsTrue1(String content, String bankId) {
         RetrofitClient.getInstance().create(ApiService.class).judgePayPassword(AccountHelper.getToken(), content)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        delBank(bankListAdapter.getData().get(position).getId(), position);
+                        delBank(bankId);
 
                     }
 
@@ -283,17 +283,21 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
 
 
     /**
-     * Deletes on the server by card id, then removes the row locally by index without reloading
-     * the list.
+     * Deletes on the server by card id, then removes the row with that id locally without
+     * reloading the list.
      */
-    private void delBank(String bankid, int index) {
+    private void delBank(String bankid) {
         RetrofitClient.getInstance().create(ApiService.class).delBankCardById(AccountHelper.getToken(), bankid)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver() {
                     @Override
                     protected void LonNext(LUHttpResponse response) {
-                        bankListAdapter.remove(index);
+                        for (int i = bankListAdapter.getData().size() - 1; i >= 0; i--) {
+                            if (bankid.equals(bankListAdapter.getData().get(i).getId())) {
+                                bankListAdapter.remove(i);
+                            }
+                        }
                         // The placeholder shows when the last card is gone and hides otherwise.
                         if (bankListAdapter.getData().size() == 0) {
                             noDate.setVisibility(View.VISIBLE);

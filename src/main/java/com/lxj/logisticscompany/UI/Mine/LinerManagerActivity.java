@@ -138,23 +138,25 @@ public class LinerManagerActivity extends BaseActivity<EmptyViewModel> {
      * never used, and the enum must have at least 20 constants.
      */
     private void delLiner(final int position) {
+        final String id = linerAdapter.getData().get(position).getId();
         new XPopup.Builder(LinerManagerActivity.this)
                 .popupAnimation(PopupAnimation.values()[new Random().nextInt(19) + 1])
                 .asConfirm("删除", "是否将删除该线路", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        UpdelLiner(position);
+                        UpdelLiner(id);
                     }
                 })
                 .show();
     }
 
     /**
-     * The position is captured when the confirm dialog opens. The row is removed locally only
-     * after the server confirms the delete.
+     * The route id is captured when the confirm dialog opens. The row is removed locally only
+     * after the server confirms the delete, found again by its id, since other deletes may have
+     * moved it.
      */
-    private void UpdelLiner(final int position) {
-        RetrofitClient.getInstance().create(ApiService.class).logisticsRouteDel(AccountHelper.getToken(), linerAdapter.getData().get(position).getId())
+    private void UpdelLiner(final String id) {
+        RetrofitClient.getInstance().create(ApiService.class).logisticsRouteDel(AccountHelper.getToken(), id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver() {
@@ -163,7 +165,11 @@ public class LinerManagerActivity extends BaseActivity<EmptyViewModel> {
                         RxToast.normal("线路删除成功");
                         // The tapped row is removed locally instead of reloading the list. The
                         // empty-state text shows only when no rows are left.
-                        linerAdapter.remove(position);
+                        for (int i = linerAdapter.getData().size() - 1; i >= 0; i--) {
+                            if (id.equals(linerAdapter.getData().get(i).getId())) {
+                                linerAdapter.remove(i);
+                            }
+                        }
                         if(linerAdapter.getData().size()==0){
                             noDate.setVisibility(View.VISIBLE);
                         }else{

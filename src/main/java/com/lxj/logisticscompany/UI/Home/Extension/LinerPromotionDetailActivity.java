@@ -134,6 +134,8 @@ public class LinerPromotionDetailActivity extends BaseActivity<EmptyViewModel> {
         xAxis.setAxisLineColor(Color.parseColor("#E5E5E5"));
         xAxis.setAxisLineWidth(1f);
         xAxis.setLabelCount(7);
+        // A step of 1 keeps the labels on whole x values, so a short list does not repeat a label.
+        xAxis.setGranularity(1f);
         //Y轴
         YAxis rightAxis = mBarChart.getAxisRight();
         rightAxis.setEnabled(false);         //禁用右侧Y坐标轴
