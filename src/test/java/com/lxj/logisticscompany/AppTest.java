@@ -130,12 +130,17 @@ public abstract class AppTest {
         });
     }
 
-    /** Presses a button of the popup shown over the activity, by its text (e.g. "确定"). */
-    protected static void popupButton(Activity activity, String label) {
+    /** A button of the popup shown over the activity, by its text (e.g. "确定"). */
+    protected static View popupButtonView(Activity activity, String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.findViewById(android.R.id.content).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no popup button " + label, !found.isEmpty());
-        found.get(found.size() - 1).performClick();
+        return found.get(found.size() - 1);
+    }
+
+    /** Presses a button of the popup shown over the activity, by its text (e.g. "确定"). */
+    protected static void popupButton(Activity activity, String label) {
+        popupButtonView(activity, label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -28,13 +28,6 @@ public class DiscountsTest extends HomeTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
     }
 
-    /** A row's swipe-menu item (e.g. "删除"), to press later. */
-    private static View menuItem(Activity a, int row, String label) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        list(a.getWindow().getDecorView()).getChildAt(row).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        return (View) found.get(0).getParent();
-    }
-
     @Test
     public void j32ListsDeletesAndKeepsOneInStoreCoupon() {
         coupon(1, 100, 20, 50);

@@ -52,12 +52,17 @@ abstract class HomeTest extends AppTest {
         return open(list);
     }
 
-    /** Presses a row's swipe-menu item (e.g. "删除") in the screen's SwipeRecyclerView. */
-    protected static void swipeMenu(Activity a, int row, String label) {
+    /** A row's swipe-menu item (e.g. "删除") in the screen's SwipeRecyclerView. */
+    protected static View menuItem(Activity a, int row, String label) {
         ArrayList<View> found = new ArrayList<>();
         list(a.getWindow().getDecorView()).getChildAt(row).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no menu item " + label, !found.isEmpty());
-        ((View) found.get(0).getParent()).performClick();
+        return (View) found.get(0).getParent();
+    }
+
+    /** Presses a row's swipe-menu item (e.g. "删除") in the screen's SwipeRecyclerView. */
+    protected static void swipeMenu(Activity a, int row, String label) {
+        menuItem(a, row, label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -126,9 +126,7 @@ public class ShopTest extends AppTest {
         waitFor(() -> list(a, R.id.recyclerView).getChildCount() == 3);
         list(a, R.id.recyclerView).getChildAt(0).findViewById(R.id.del).performClick();
         idle();
-        ArrayList<View> ok = new ArrayList<>();
-        a.findViewById(android.R.id.content).findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        popupButtonView(a, "确定").performClick();
         // the next row is tapped before the first reply is in; it comes in while that delete is confirmed
         String second = text(list(a, R.id.recyclerView).getChildAt(1), R.id.endName);
         list(a, R.id.recyclerView).getChildAt(1).findViewById(R.id.del).performClick();
