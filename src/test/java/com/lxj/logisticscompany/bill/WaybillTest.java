@@ -333,8 +333,9 @@ public class WaybillTest extends AppTest {
         }
         shadowOf(receipt).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(
                 PictureSelector.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(new LocalMedia(png.getPath())))));
-        waitFor(() -> server.uploads.size() == 1);
-        Thread.sleep(300); // the reply reaches the screen just after the server keeps the file
+        android.graphics.drawable.Drawable box = ((android.widget.ImageView) receipt.findViewById(R.id.upImg)).getDrawable();
+        // the upload's reply puts the uploaded image in the box, then the submit has its address
+        waitFor(() -> server.uploads.size() == 1 && ((android.widget.ImageView) receipt.findViewById(R.id.upImg)).getDrawable() != box);
         click(receipt, R.id.sure);
         waitForToast("上传成功");
         assertEquals(1001, shadowOf(receipt).getResultCode());
