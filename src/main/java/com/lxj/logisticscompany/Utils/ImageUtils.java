@@ -73,7 +73,7 @@ public class ImageUtils {
             @Override
             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                 View item = recyclerView.getLayoutManager().findViewByPosition(position);
-                popupView.updateSrcView(item == null ? null : (ImageView) item.findViewById(R.id.img));
+                popupView.updateSrcView(item == null ? null : item.findViewById(R.id.img));
             }
         }, new ImageLoader()).show();
     }
