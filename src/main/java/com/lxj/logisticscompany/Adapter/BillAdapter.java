@@ -9,7 +9,6 @@ import com.lxj.logisticscompany.Bean.BillInfoBean;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.Utils.ImageUtils;
 import com.lxj.logisticscompany.Utils.Tools;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> {
 
@@ -29,7 +28,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoBean, BaseViewHolder> 
                 .setText(R.id.endNameAndePhone, item.getEndName() + "  " + item.getEndPhone())
                 .setText(R.id.goodInfo, item.getDescription() + "/" + item.getWeight() + "kg/" + item.getVolume() + "m³/" + item.getNumber() + "件");
         helper.setText(R.id.name, item.getSendName());
-        ImageUtils.setImg(item.getSendHead(), (RoundedImageView) helper.getView(R.id.head));
+        ImageUtils.setImg(item.getSendHead(), helper.getView(R.id.head));
         // Pick-up types 1 and 2 have their own labels. Every other value shows as pick-up plus
         // delivery.
         if (item.getPickGoodsType() == 1) {

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.logisticscompany.Bean.FreightCardUseBean;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.Utils.ImageUtils;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 public class BuyCardListAdapter extends BaseQuickAdapter<FreightCardUseBean, BaseViewHolder> {
     public BuyCardListAdapter() {
@@ -14,8 +13,7 @@ public class BuyCardListAdapter extends BaseQuickAdapter<FreightCardUseBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, FreightCardUseBean item) {
-        // The head view is cast to RoundedImageView, so the layout's head view must be that type.
-        ImageUtils.setImg(item.getUserHeadUrl(), (RoundedImageView) helper.getView(R.id.head));
+        ImageUtils.setImg(item.getUserHeadUrl(), helper.getView(R.id.head));
         // Each bean value is shown as returned, with no formatting.
         helper.setText(R.id.name, item.getUserName()).setText(R.id.card, item.getCardNo()).setText(R.id.mianzhi, item.getDenomination()).setText(R.id.shifu, item.getReceiptsAmount())
                 .setText(R.id.acount, item.getAmount());

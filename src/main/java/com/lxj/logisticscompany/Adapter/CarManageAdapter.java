@@ -118,10 +118,10 @@ public class CarManageAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.car_manage_item, parent, false);
             holder = new GroupViewHolder();
-            holder.tag_icon = (ImageView) convertView.findViewById(R.id.tag_icon);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.number = (TextView) convertView.findViewById(R.id.number);
-            holder.del = (ImageView) convertView.findViewById(R.id.del);
+            holder.tag_icon = convertView.findViewById(R.id.tag_icon);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.number = convertView.findViewById(R.id.number);
+            holder.del = convertView.findViewById(R.id.del);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -165,15 +165,15 @@ public class CarManageAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.car_manage_child_item, parent, false);
             holder = new ChildViewHolder();
-            holder.head = (RoundedImageView) convertView.findViewById(R.id.head);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.platNum1 = (TextView) convertView.findViewById(R.id.platNum1);
-            holder.platNum2 = (TextView) convertView.findViewById(R.id.platNum2);
-            holder.des = (TextView) convertView.findViewById(R.id.des);
-            holder.address = (TextView) convertView.findViewById(R.id.address);
-            holder.keep = (TextView) convertView.findViewById(R.id.keep);
-            holder.type = (TextView) convertView.findViewById(R.id.type);
-            holder.call = (ImageView) convertView.findViewById(R.id.call);
+            holder.head = convertView.findViewById(R.id.head);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.platNum1 = convertView.findViewById(R.id.platNum1);
+            holder.platNum2 = convertView.findViewById(R.id.platNum2);
+            holder.des = convertView.findViewById(R.id.des);
+            holder.address = convertView.findViewById(R.id.address);
+            holder.keep = convertView.findViewById(R.id.keep);
+            holder.type = convertView.findViewById(R.id.type);
+            holder.call = convertView.findViewById(R.id.call);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
