@@ -123,21 +123,21 @@ public class EditMoneyActivity extends BaseActivity<EmptyViewModel> {
      * holds no number yet, such as a lone ".", the total stays as it was.
      */
     private void Allmoney() {
-        double money1 = 0.00;
+        double total = 0.00;
         try {
             if (!TextUtils.isEmpty(yunfei.getText().toString())) {
-                money1 += Double.parseDouble(yunfei.getText().toString());
+                total += Double.parseDouble(yunfei.getText().toString());
             }
             if (!TextUtils.isEmpty(tihuo.getText().toString())) {
-                money1 += Double.parseDouble(tihuo.getText().toString());
+                total += Double.parseDouble(tihuo.getText().toString());
             }
             if (!TextUtils.isEmpty(peisong.getText().toString())) {
-                money1 += Double.parseDouble(peisong.getText().toString());
+                total += Double.parseDouble(peisong.getText().toString());
             }
         } catch (NumberFormatException e) {
             return;
         }
-        money.setText("" + money1);
+        money.setText("" + total);
 
     }
 

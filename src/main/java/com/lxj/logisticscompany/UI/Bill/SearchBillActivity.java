@@ -72,12 +72,12 @@ public class SearchBillActivity extends BaseActivity<EmptyViewModel> {
         refreshLayout.setEnableLoadMore(false);
         searchName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Emptying the field clears the adapter's own list in place. The empty-result
                 // label is not touched here.
                 if (searchName.getText().toString().equals("")) {
