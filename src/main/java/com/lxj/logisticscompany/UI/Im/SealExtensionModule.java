@@ -25,8 +25,8 @@ public class SealExtensionModule extends DefaultExtensionModule {
     }
 
     @Override
-    public void onInit(String s) {
-        super.onInit(s);
+    public void onInit(String appKey) {
+        super.onInit(appKey);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class SealExtensionModule extends DefaultExtensionModule {
     }
 
     @Override
-    public void onConnect(String s) {
-        super.onConnect(s);
+    public void onConnect(String token) {
+        super.onConnect(token);
     }
 
     @Override
-    public void onAttachedToExtension(RongExtension relativeLayout) {
-        super.onAttachedToExtension(relativeLayout);
+    public void onAttachedToExtension(RongExtension extension) {
+        super.onAttachedToExtension(extension);
     }
 
     @Override
