@@ -154,26 +154,25 @@ public class VerificationFragment extends BaseFragment {
     }
 
     /**
-     * Here type is the load mode, not the tab: 1 replaces the list (first page or refresh) and 2
-     * appends the next page. It hides the field of the same name inside this method and its
-     * callback.
+     * mode is the load mode, not the tab: 1 replaces the list (first page or refresh) and 2
+     * appends the next page.
      */
-    private void getCardList(int type) {
+    private void getCardList(int mode) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .getShopFreightCardUsePage(AccountHelper.getToken(), "10", page + "", selectTime.getText().toString(), AccountHelper.getId())
                 .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.<LUHttpResponse<CheckResultBean>>exceptionTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver<CheckResultBean>() {
                     @Override
                     protected void LonNext(LUHttpResponse<CheckResultBean> checkResultBeanLUHttpResponse) {
                         CheckResultBean checkResultBean = checkResultBeanLUHttpResponse.getData();
-                        if (type == 1) {
+                        if (mode == 1) {
                             verificationListAdapter.setNewData(checkResultBean.getList());
                             refreshLayout.finishRefresh();
                             if (checkResultBean.getList().size() < 10) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
-                        } else if (type == 2) {
+                        } else if (mode == 2) {
                             verificationListAdapter.addData(checkResultBean.getList());
                             if (checkResultBean.getList().size() < 10) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -199,29 +198,29 @@ public class VerificationFragment extends BaseFragment {
                         // A failed page is asked for again by the next load-more.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        if (type == 2) {
+                        if (mode == 2) {
                             page--;
                         }
                     }
                 });
     }
 
-    private void getDiscountList(int type) {
+    private void getDiscountList(int mode) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .getDiscountUsePageById(AccountHelper.getToken(), "10", page + "", this.type,selectTime.getText().toString(), AccountHelper.getId())
                 .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.<LUHttpResponse<CheckResultBean>>exceptionTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver<CheckResultBean>() {
                     @Override
                     protected void LonNext(LUHttpResponse<CheckResultBean> checkResultBeanLUHttpResponse) {
                         CheckResultBean checkResultBean = checkResultBeanLUHttpResponse.getData();
-                        if (type == 1) {
+                        if (mode == 1) {
                             verificationListAdapter.setNewData(checkResultBean.getList());
                             refreshLayout.finishRefresh();
                             if (checkResultBean.getList().size() < 10) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
-                        } else if (type == 2) {
+                        } else if (mode == 2) {
                             verificationListAdapter.addData(checkResultBean.getList());
                             if (checkResultBean.getList().size() < 10) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -243,7 +242,7 @@ public class VerificationFragment extends BaseFragment {
                         // A failed page is asked for again by the next load-more.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        if (type == 2) {
+                        if (mode == 2) {
                             page--;
                         }
                     }

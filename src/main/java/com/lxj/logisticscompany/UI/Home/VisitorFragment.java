@@ -101,14 +101,14 @@ public class VisitorFragment extends BaseFragment {
     }
 
     /**
-     * Here type is the load mode: 1 replaces the list and 2 appends the next page. It hides the
-     * field, so the request uses this.type for the visit type.
+     * mode is the load mode: 1 replaces the list and 2 appends the next page. The request sends
+     * the type field as the visit type.
      */
-    private void getList(int type) {
+    private void getList(int mode) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .getShopVisitsByShopIdPage(AccountHelper.getToken(), "10", page + "", time, this.type)
                 .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.<LUHttpResponse<VisitorBean>>exceptionTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver<VisitorBean>() {
                     @Override
                     protected void LonNext(LUHttpResponse<VisitorBean> visitorListBeanLUHttpResponse) {
@@ -116,7 +116,7 @@ public class VisitorFragment extends BaseFragment {
                       // Both counts arrive with every page, so the text is rewritten on each
                       // response, including appended pages.
                       des.setText("总访问:"+visitorListBeanLUHttpResponse.getData().getTotalNum()+"  今日访问:"+visitorListBeanLUHttpResponse.getData().getNum());
-                        if (type == 1) {
+                        if (mode == 1) {
                             visitorListAdapter.setNewData(list);
                             refreshLayout.finishRefresh();
                             if (list.size() < 10) {
@@ -126,7 +126,7 @@ public class VisitorFragment extends BaseFragment {
                             } else {
                                 refreshLayout.setEnableLoadMore(true);
                             }
-                        } else if (type == 2) {
+                        } else if (mode == 2) {
                             visitorListAdapter.addData(list);
                             if (list.size() < 10) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -149,7 +149,7 @@ public class VisitorFragment extends BaseFragment {
                         // A failed page is asked for again by the next load-more.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        if (type == 2) {
+                        if (mode == 2) {
                             page--;
                         }
                     }
