@@ -221,8 +221,8 @@ public class AddToStoreDiscountActivity extends BaseActivity<EmptyViewModel> {
                             boolean isAdd = false;
                             selectCityBean.setName(result[0]);
                             selectCityBean.setId(result[1]);
-                            for (SelectCityBean mark : citysItemAdapter.getData()) {
-                                if (selectCityBean.getName().equals(mark.getName())) {
+                            for (SelectCityBean city : citysItemAdapter.getData()) {
+                                if (selectCityBean.getName().equals(city.getName())) {
                                     isAdd = true;
                                 }
                             }
@@ -249,8 +249,8 @@ public class AddToStoreDiscountActivity extends BaseActivity<EmptyViewModel> {
         }
         String cityids = "";
         if (usableRange == 1) {
-            for (SelectCityBean markBean : citysItemAdapter.getData()) {
-                cityids += markBean.getId() + ",";
+            for (SelectCityBean city : citysItemAdapter.getData()) {
+                cityids += city.getId() + ",";
             }
             // Drops the trailing comma: ids 3 and 7 build "3,7," and become "3,7". With all
             // cities, cityids stays empty.

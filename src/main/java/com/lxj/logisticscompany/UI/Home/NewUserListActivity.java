@@ -78,10 +78,10 @@ public class NewUserListActivity extends BaseActivity<EmptyViewModel>{
         // delete.
         SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rigthMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 int width = Tools.dpToPx(90);
 
-                SwipeMenuItem item2 = new SwipeMenuItem(NewUserListActivity.this)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(NewUserListActivity.this)
                         .setBackgroundColor(Color.WHITE)
                         .setImage(R.mipmap.del_icon)
                         .setText("删除")
@@ -89,7 +89,7 @@ public class NewUserListActivity extends BaseActivity<EmptyViewModel>{
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setTextColor(Color.RED)
                         .setTextSize(14);
-                rigthMenu.addMenuItem(item2);
+                rightMenu.addMenuItem(deleteItem);
             }
         };
 

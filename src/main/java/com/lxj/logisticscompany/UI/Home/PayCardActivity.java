@@ -72,12 +72,12 @@ public class PayCardActivity extends BaseActivity<EmptyViewModel>{
         buy.setEnabled(false);
        money.addTextChangedListener(new TextWatcher() {
            @Override
-           public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+           public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
            }
 
            @Override
-           public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+           public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any non-empty text enables the button and puts the amount in its label. For
                 // example "12.5" gives "12.5元  确认买单". Clearing the field restores the pale,
                 // disabled state.
