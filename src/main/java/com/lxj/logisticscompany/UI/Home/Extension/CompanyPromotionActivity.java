@@ -31,7 +31,6 @@ import com.lxj.logisticscompany.UI.Dialoge.SelectAddressDialoge;
 import com.lxj.logisticscompany.Utils.ImageUtils;
 import com.lxj.logisticscompany.ViewModel.EmptyViewModel;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.vondear.rxtool.view.RxToast;
@@ -104,12 +103,12 @@ public class CompanyPromotionActivity extends BaseActivity<EmptyViewModel> {
         recyclerView.setAdapter(companyPayAdapter);
         companyPayAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a tier moves the highlight and updates the shown count and price. upInfo
                 // later reads the tier again through selectIndex.
-                companyPayAdapter.setSelectIndex(i);
-                lookNum.setText(companyPayAdapter.getData().get(i).getNum() + "");
-                toufang.setText("¥" + companyPayAdapter.getData().get(i).getAmount());
+                companyPayAdapter.setSelectIndex(position);
+                lookNum.setText(companyPayAdapter.getData().get(position).getNum() + "");
+                toufang.setText("¥" + companyPayAdapter.getData().get(position).getAmount());
             }
         });
         selectType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -222,8 +221,7 @@ public class CompanyPromotionActivity extends BaseActivity<EmptyViewModel> {
 
                     }
                 });
-        BasePopupView popupview = builder.asCustom(selectAddressDialogeStart);
-        popupview.show();
+        builder.asCustom(selectAddressDialogeStart).show();
     }
 
     private void getListInfo() {

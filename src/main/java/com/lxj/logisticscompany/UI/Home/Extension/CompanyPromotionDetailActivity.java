@@ -114,8 +114,7 @@ public class CompanyPromotionDetailActivity extends BaseActivity<EmptyViewModel>
                 used.setText(""+response.getData().getGeneralizeNum());
 
                 // Each item becomes one bar, in list order.
-                ArrayList<TuiGuangDetailBean.ItemBean> list = response.getData().getList();
-                initBarChart(list);
+                initBarChart(response.getData().getList());
             }
         });
     }
@@ -190,7 +189,7 @@ public class CompanyPromotionDetailActivity extends BaseActivity<EmptyViewModel>
             @Override
             public String getFormattedValue(float value) {
 
-                return double2String(value);
+                return timeLabel(value);
             }
         });
     }
@@ -198,8 +197,8 @@ public class CompanyPromotionDetailActivity extends BaseActivity<EmptyViewModel>
     /**
      * Truncates the axis value to an index. For example, 2.0 gives time.get(2).
      */
-    public String double2String(float d) {
-        return time.get((int)d);
+    public String timeLabel(float value) {
+        return time.get((int)value);
     }
 
 

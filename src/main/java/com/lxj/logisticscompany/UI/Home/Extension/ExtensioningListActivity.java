@@ -28,7 +28,6 @@ import com.lxj.logisticscompany.Utils.Tools;
 import com.lxj.logisticscompany.ViewModel.EmptyViewModel;
 import com.vondear.rxtool.view.RxToast;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -80,15 +79,14 @@ public class ExtensioningListActivity extends BaseActivity<EmptyViewModel> {
         companyExtensionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped row's item is passed as the "info" extra. The cast requires adapter
-                // items to be Serializable, or startActivity fails at runtime.
-                startActivity(new Intent(ExtensioningListActivity.this,CompanyPromotionDetailActivity.class).putExtra("info", (Serializable) companyExtensionAdapter.getData().get(position)));
+                // The tapped row's item is passed as the "info" extra.
+                startActivity(new Intent(ExtensioningListActivity.this,CompanyPromotionDetailActivity.class).putExtra("info", companyExtensionAdapter.getData().get(position)));
             }
         });
         linerExtensionListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(ExtensioningListActivity.this, LinerPromotionDetailActivity.class).putExtra("info", (Serializable) linerExtensionListAdapter.getData().get(position)));
+                startActivity(new Intent(ExtensioningListActivity.this, LinerPromotionDetailActivity.class).putExtra("info", linerExtensionListAdapter.getData().get(position)));
 
             }
         });

@@ -107,8 +107,7 @@ public class LinerPromotionDetailActivity extends BaseActivity<EmptyViewModel> {
                         all.setText(luHttpResponse.getData().getGeneralizeRouteTotalNum() + "");
                         used.setText(luHttpResponse.getData().getGeneralizeRouteAmount() + "");
 
-                        ArrayList<TuiGuangDetailBean.ItemBean> value = luHttpResponse.getData().getList();
-                        initBarChart(value);
+                        initBarChart(luHttpResponse.getData().getList());
                     }
 
                     @Override
@@ -154,7 +153,7 @@ public class LinerPromotionDetailActivity extends BaseActivity<EmptyViewModel> {
             entries.add(new BarEntry(i, list.get(i).getCount()));
         }
         BarDataSet dataSet = new BarDataSet(entries, "浏览量/次");
-        dataSet.setColors(new int[]{Color.parseColor("#005BFF")});
+        dataSet.setColors(Color.parseColor("#005BFF"));
         BarData data = new BarData(dataSet);
         //设置条形宽度
         data.setBarWidth(0.5f);
@@ -168,7 +167,7 @@ public class LinerPromotionDetailActivity extends BaseActivity<EmptyViewModel> {
         mBarChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return double2String(value);
+                return timeLabel(value);
             }
         });
     }
@@ -177,8 +176,8 @@ public class LinerPromotionDetailActivity extends BaseActivity<EmptyViewModel> {
      * Truncates the axis value to an int and uses it as an index into time. For example, 3.0f
      * returns time.get(3). The value must lie between 0 and time.size() - 1.
      */
-    public String double2String(float f) {
-        return time.get((int) f);
+    public String timeLabel(float value) {
+        return time.get((int) value);
     }
 
     @Override
