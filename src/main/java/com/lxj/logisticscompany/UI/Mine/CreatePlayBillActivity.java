@@ -106,45 +106,45 @@ public class CreatePlayBillActivity extends BaseActivity<EmptyViewModel> {
         View view3 = LayoutInflater.from(this).inflate(R.layout.tab_bg_3, null);
         View view4 = LayoutInflater.from(this).inflate(R.layout.tab_bg_4, null);
 
-        recyclerView1 = (RecyclerView) view1.findViewById(R.id.recyclerView);
-        recyclerView2 = (RecyclerView) view2.findViewById(R.id.recyclerView);
-        recyclerView3 = (RecyclerView) view3.findViewById(R.id.recyclerView);
-        recyclerView4 = (RecyclerView) view4.findViewById(R.id.recyclerView);
+        recyclerView1 = view1.findViewById(R.id.recyclerView);
+        recyclerView2 = view2.findViewById(R.id.recyclerView);
+        recyclerView3 = view3.findViewById(R.id.recyclerView);
+        recyclerView4 = view4.findViewById(R.id.recyclerView);
 
 
-        youhui1 = (TextView) view1.findViewById(R.id.youhui);
-        youhui2 = (TextView) view2.findViewById(R.id.youhui);
-        youhui3 = (TextView) view3.findViewById(R.id.youhui);
-        youhui4 = (TextView) view4.findViewById(R.id.youhui);
+        youhui1 = view1.findViewById(R.id.youhui);
+        youhui2 = view2.findViewById(R.id.youhui);
+        youhui3 = view3.findViewById(R.id.youhui);
+        youhui4 = view4.findViewById(R.id.youhui);
 
-        companyName1 = (TextView) view1.findViewById(R.id.companyName);
-        companyName2 = (TextView) view2.findViewById(R.id.companyName);
-        companyName3 = (TextView) view3.findViewById(R.id.companyName);
-        companyName4 = (TextView) view4.findViewById(R.id.companyName);
+        companyName1 = view1.findViewById(R.id.companyName);
+        companyName2 = view2.findViewById(R.id.companyName);
+        companyName3 = view3.findViewById(R.id.companyName);
+        companyName4 = view4.findViewById(R.id.companyName);
 
-        name1 = (TextView) view1.findViewById(R.id.name);
-        name2 = (TextView) view2.findViewById(R.id.name);
-        name3 = (TextView) view3.findViewById(R.id.name);
-        name4 = (TextView) view4.findViewById(R.id.name);
+        name1 = view1.findViewById(R.id.name);
+        name2 = view2.findViewById(R.id.name);
+        name3 = view3.findViewById(R.id.name);
+        name4 = view4.findViewById(R.id.name);
 
-        phone1 = (TextView) view1.findViewById(R.id.phone);
-        phone2 = (TextView) view2.findViewById(R.id.phone);
-        phone3 = (TextView) view3.findViewById(R.id.phone);
-        phone4 = (TextView) view4.findViewById(R.id.phone);
-        address1 = (TextView) view1.findViewById(R.id.address);
-        address2 = (TextView) view2.findViewById(R.id.address);
-        address3 = (TextView) view3.findViewById(R.id.address);
-        address4 = (TextView) view4.findViewById(R.id.address);
+        phone1 = view1.findViewById(R.id.phone);
+        phone2 = view2.findViewById(R.id.phone);
+        phone3 = view3.findViewById(R.id.phone);
+        phone4 = view4.findViewById(R.id.phone);
+        address1 = view1.findViewById(R.id.address);
+        address2 = view2.findViewById(R.id.address);
+        address3 = view3.findViewById(R.id.address);
+        address4 = view4.findViewById(R.id.address);
 
-        copmanyCode1 = (ImageView) view1.findViewById(R.id.copmanyCode);
-        copmanyCode2 = (ImageView) view2.findViewById(R.id.copmanyCode);
-        copmanyCode3 = (ImageView) view3.findViewById(R.id.copmanyCode);
-        copmanyCode4 = (ImageView) view4.findViewById(R.id.copmanyCode);
+        copmanyCode1 = view1.findViewById(R.id.copmanyCode);
+        copmanyCode2 = view2.findViewById(R.id.copmanyCode);
+        copmanyCode3 = view3.findViewById(R.id.copmanyCode);
+        copmanyCode4 = view4.findViewById(R.id.copmanyCode);
 
-        companyHead1 = (RoundedImageView) view1.findViewById(R.id.companyHead);
-        companyHead2 = (RoundedImageView) view2.findViewById(R.id.companyHead);
-        companyHead3 = (RoundedImageView) view3.findViewById(R.id.companyHead);
-        companyHead4 = (RoundedImageView) view4.findViewById(R.id.companyHead);
+        companyHead1 = view1.findViewById(R.id.companyHead);
+        companyHead2 = view2.findViewById(R.id.companyHead);
+        companyHead3 = view3.findViewById(R.id.companyHead);
+        companyHead4 = view4.findViewById(R.id.companyHead);
 
 
         // The 300 px QR bitmap is encoded off the main thread, and the image views are touched
