@@ -101,50 +101,50 @@ public class CreatePlayBillActivity extends BaseActivity<EmptyViewModel> {
 
         // Each poster layout is inflated without a parent so the pager adapter can add and remove
         // it. The layouts share child ids, so every lookup below repeats once per view.
-        View view1 = LayoutInflater.from(this).inflate(R.layout.tab_bg_1, null);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.tab_bg_2, null);
-        View view3 = LayoutInflater.from(this).inflate(R.layout.tab_bg_3, null);
-        View view4 = LayoutInflater.from(this).inflate(R.layout.tab_bg_4, null);
+        View poster1 = LayoutInflater.from(this).inflate(R.layout.tab_bg_1, null);
+        View poster2 = LayoutInflater.from(this).inflate(R.layout.tab_bg_2, null);
+        View poster3 = LayoutInflater.from(this).inflate(R.layout.tab_bg_3, null);
+        View poster4 = LayoutInflater.from(this).inflate(R.layout.tab_bg_4, null);
 
-        recyclerView1 = view1.findViewById(R.id.recyclerView);
-        recyclerView2 = view2.findViewById(R.id.recyclerView);
-        recyclerView3 = view3.findViewById(R.id.recyclerView);
-        recyclerView4 = view4.findViewById(R.id.recyclerView);
+        recyclerView1 = poster1.findViewById(R.id.recyclerView);
+        recyclerView2 = poster2.findViewById(R.id.recyclerView);
+        recyclerView3 = poster3.findViewById(R.id.recyclerView);
+        recyclerView4 = poster4.findViewById(R.id.recyclerView);
 
 
-        youhui1 = view1.findViewById(R.id.youhui);
-        youhui2 = view2.findViewById(R.id.youhui);
-        youhui3 = view3.findViewById(R.id.youhui);
-        youhui4 = view4.findViewById(R.id.youhui);
+        youhui1 = poster1.findViewById(R.id.youhui);
+        youhui2 = poster2.findViewById(R.id.youhui);
+        youhui3 = poster3.findViewById(R.id.youhui);
+        youhui4 = poster4.findViewById(R.id.youhui);
 
-        companyName1 = view1.findViewById(R.id.companyName);
-        companyName2 = view2.findViewById(R.id.companyName);
-        companyName3 = view3.findViewById(R.id.companyName);
-        companyName4 = view4.findViewById(R.id.companyName);
+        companyName1 = poster1.findViewById(R.id.companyName);
+        companyName2 = poster2.findViewById(R.id.companyName);
+        companyName3 = poster3.findViewById(R.id.companyName);
+        companyName4 = poster4.findViewById(R.id.companyName);
 
-        name1 = view1.findViewById(R.id.name);
-        name2 = view2.findViewById(R.id.name);
-        name3 = view3.findViewById(R.id.name);
-        name4 = view4.findViewById(R.id.name);
+        name1 = poster1.findViewById(R.id.name);
+        name2 = poster2.findViewById(R.id.name);
+        name3 = poster3.findViewById(R.id.name);
+        name4 = poster4.findViewById(R.id.name);
 
-        phone1 = view1.findViewById(R.id.phone);
-        phone2 = view2.findViewById(R.id.phone);
-        phone3 = view3.findViewById(R.id.phone);
-        phone4 = view4.findViewById(R.id.phone);
-        address1 = view1.findViewById(R.id.address);
-        address2 = view2.findViewById(R.id.address);
-        address3 = view3.findViewById(R.id.address);
-        address4 = view4.findViewById(R.id.address);
+        phone1 = poster1.findViewById(R.id.phone);
+        phone2 = poster2.findViewById(R.id.phone);
+        phone3 = poster3.findViewById(R.id.phone);
+        phone4 = poster4.findViewById(R.id.phone);
+        address1 = poster1.findViewById(R.id.address);
+        address2 = poster2.findViewById(R.id.address);
+        address3 = poster3.findViewById(R.id.address);
+        address4 = poster4.findViewById(R.id.address);
 
-        copmanyCode1 = view1.findViewById(R.id.copmanyCode);
-        copmanyCode2 = view2.findViewById(R.id.copmanyCode);
-        copmanyCode3 = view3.findViewById(R.id.copmanyCode);
-        copmanyCode4 = view4.findViewById(R.id.copmanyCode);
+        copmanyCode1 = poster1.findViewById(R.id.copmanyCode);
+        copmanyCode2 = poster2.findViewById(R.id.copmanyCode);
+        copmanyCode3 = poster3.findViewById(R.id.copmanyCode);
+        copmanyCode4 = poster4.findViewById(R.id.copmanyCode);
 
-        companyHead1 = view1.findViewById(R.id.companyHead);
-        companyHead2 = view2.findViewById(R.id.companyHead);
-        companyHead3 = view3.findViewById(R.id.companyHead);
-        companyHead4 = view4.findViewById(R.id.companyHead);
+        companyHead1 = poster1.findViewById(R.id.companyHead);
+        companyHead2 = poster2.findViewById(R.id.companyHead);
+        companyHead3 = poster3.findViewById(R.id.companyHead);
+        companyHead4 = poster4.findViewById(R.id.companyHead);
 
 
         // The 300 px QR bitmap is encoded off the main thread, and the image views are touched
@@ -238,10 +238,10 @@ public class CreatePlayBillActivity extends BaseActivity<EmptyViewModel> {
 
         mViewPager = pager_container.getViewPager();
         List<View> views = new ArrayList<>();
-        views.add(view1);
-        views.add(view2);
-        views.add(view3);
-        views.add(view4);
+        views.add(poster1);
+        views.add(poster2);
+        views.add(poster3);
+        views.add(poster4);
         myAdapter = new MyAdapter(views);
 
         mViewPager.setAdapter(myAdapter);
