@@ -130,10 +130,8 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
                 menuBridge.closeMenu();
 
                 int direction = menuBridge.getDirection();
-                // 菜单在Item中的Position。
-                int menuPosition = menuBridge.getPosition();
                 //从右边滑动
-                if (direction == -1) {
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                     // position is the adapter index at swipe time. It is turned into a card id
                     // at once, so the same card is deleted even if other rows move meanwhile.
                     final String bankId = bankListAdapter.getData().get(position).getId();
