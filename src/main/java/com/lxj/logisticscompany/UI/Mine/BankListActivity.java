@@ -102,7 +102,7 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
             }
         });
         // 右侧滑动菜单中的删除按钮
-        SwipeMenuCreator mSwipeMenuCreator_D = new SwipeMenuCreator() {
+        SwipeMenuCreator deleteMenuCreator = new SwipeMenuCreator() {
 
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
@@ -121,7 +121,7 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
             }
 
         };
-        recyclerView.setSwipeMenuCreator(mSwipeMenuCreator_D);
+        recyclerView.setSwipeMenuCreator(deleteMenuCreator);
         //菜单的点击事件在这一控制
         OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
@@ -183,14 +183,14 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
      * Entry point for the unbind flow once the password dialog returns its input.
      */
     private void checkPassWord(String content, String bankId) {
-        checkPassWordIsTrue1(content, bankId);
+        checkPassWordThenDelete(content, bankId);
     }
 
     /**
      * Verifies the pay password, then deletes the card. If the check fails, the server message is
      * shown and nothing is deleted.
      */
-    private void checkPassWordIsTrue1(String content, String bankId) {
+    private void checkPassWordThenDelete(String content, String bankId) {
         RetrofitClient.getInstance().create(ApiService.class).judgePayPassword(AccountHelper.getToken(), content)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
