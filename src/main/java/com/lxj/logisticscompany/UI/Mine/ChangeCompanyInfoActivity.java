@@ -165,7 +165,7 @@ public class ChangeCompanyInfoActivity extends BaseActivity<EmptyViewModel> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver() {
                     @Override
-                    protected void LonNext(LUHttpResponse o) {
+                    protected void LonNext(LUHttpResponse response) {
                         RxToast.success("修改成功");
                         // Refetches after a successful save so later readers of
                         // AccountHelper.getInfo() see the new values.

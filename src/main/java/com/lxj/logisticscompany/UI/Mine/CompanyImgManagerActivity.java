@@ -75,9 +75,9 @@ public class CompanyImgManagerActivity extends BaseActivity<EmptyViewModel> {
         listImg = new ArrayList<>();
         // The stored image list is a single comma-joined string. Splitting it gives one entry per
         // image, in stored order. An empty string splits into one empty entry, which is no image.
-        String[] avas = AccountHelper.getInfo().getShopInfo().getImgLives().split(",");
-        if (!TextUtils.isEmpty(avas[0])) {
-            listImg.addAll(Arrays.asList(avas));
+        String[] storedImgs = AccountHelper.getInfo().getShopInfo().getImgLives().split(",");
+        if (!TextUtils.isEmpty(storedImgs[0])) {
+            listImg.addAll(Arrays.asList(storedImgs));
         }
         // the trailing "add" entry is the placeholder tile for picking a new image
         listImg.add("add");

@@ -216,7 +216,7 @@ public class ServiceManagerActivity extends BaseActivity<EmptyViewModel> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver() {
                     @Override
-                    protected void LonNext(LUHttpResponse lUHttpResponse) {
+                    protected void LonNext(LUHttpResponse response) {
                         // Success only shows a toast. The local flags and icons are kept
                         // unchanged.
                         RxToast.normal("设置成功");
@@ -260,8 +260,8 @@ public class ServiceManagerActivity extends BaseActivity<EmptyViewModel> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LUObserver<IncrementDetailBean>() {
                     @Override
-                    protected void LonNext(LUHttpResponse<IncrementDetailBean> lUHttpResponse) {
-                        final IncrementDetailBean data = lUHttpResponse.getData();
+                    protected void LonNext(LUHttpResponse<IncrementDetailBean> response) {
+                        final IncrementDetailBean data = response.getData();
                         // With no data, the initial 0 values and current icons stay. A later save
                         // then sends those values.
                         if (data != null) {
