@@ -40,7 +40,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,9 +92,8 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (from != null) {
                     Intent intent = new Intent();
-                    // The caller must match result code 1001 and read the extra "info". The cast
-                    // needs BankInfoBean to be Serializable, or it throws ClassCastException.
-                    intent.putExtra("info", (Serializable) bankListAdapter.getData().get(position));
+                    // The caller must match result code 1001 and read the extra "info".
+                    intent.putExtra("info", bankListAdapter.getData().get(position));
                     setResult(1001, intent);
                     finish();
                 }
