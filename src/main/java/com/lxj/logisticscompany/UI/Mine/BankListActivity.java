@@ -40,7 +40,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,16 +92,15 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (from != null) {
                     Intent intent = new Intent();
-                    // The caller must match result code 1001 and read the extra "info". The cast
-                    // needs BankInfoBean to be Serializable, or it throws ClassCastException.
-                    intent.putExtra("info", (Serializable) bankListAdapter.getData().get(position));
+                    // The caller must match result code 1001 and read the extra "info".
+                    intent.putExtra("info", bankListAdapter.getData().get(position));
                     setResult(1001, intent);
                     finish();
                 }
             }
         });
         // 右侧滑动菜单中的删除按钮
-        SwipeMenuCreator mSwipeMenuCreator_D = new SwipeMenuCreator() {
+        SwipeMenuCreator deleteMenuCreator = new SwipeMenuCreator() {
 
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
@@ -121,7 +119,7 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
             }
 
         };
-        recyclerView.setSwipeMenuCreator(mSwipeMenuCreator_D);
+        recyclerView.setSwipeMenuCreator(deleteMenuCreator);
         //菜单的点击事件在这一控制
         OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
@@ -130,10 +128,8 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
                 menuBridge.closeMenu();
 
                 int direction = menuBridge.getDirection();
-                // 菜单在Item中的Position。
-                int menuPosition = menuBridge.getPosition();
                 //从右边滑动
-                if (direction == -1) {
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                     // position is the adapter index at swipe time. It is turned into a card id
                     // at once, so the same card is deleted even if other rows move meanwhile.
                     final String bankId = bankListAdapter.getData().get(position).getId();
@@ -185,14 +181,14 @@ public class BankListActivity extends BaseActivity<EmptyViewModel> {
      * Entry point for the unbind flow once the password dialog returns its input.
      */
     private void checkPassWord(String content, String bankId) {
-        checkPassWordIsTrue1(content, bankId);
+        checkPassWordThenDelete(content, bankId);
     }
 
     /**
      * Verifies the pay password, then deletes the card. If the check fails, the server message is
      * shown and nothing is deleted.
      */
-    private void checkPassWordIsTrue1(String content, String bankId) {
+    private void checkPassWordThenDelete(String content, String bankId) {
         RetrofitClient.getInstance().create(ApiService.class).judgePayPassword(AccountHelper.getToken(), content)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
