@@ -256,16 +256,16 @@ public class CreatePlayBillActivity extends BaseActivity<EmptyViewModel> {
         mViewPager.setPageTransformer(false, new CoverTransformer(0.1f, 0f, 0f, 0f));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectIndex = i;
+            public void onPageSelected(int position) {
+                selectIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

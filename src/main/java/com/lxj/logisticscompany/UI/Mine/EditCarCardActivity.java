@@ -72,12 +72,12 @@ public class EditCarCardActivity extends BaseActivity<EmptyViewModel> {
         });
         carCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // The keyboard hides once the text reaches 8 characters and stays hidden until the
                 // field is touched again.
