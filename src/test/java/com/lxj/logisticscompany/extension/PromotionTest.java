@@ -97,8 +97,7 @@ public class PromotionTest extends AppTest {
     @Test
     public void j48_rechargeMakesAnOrderThatStaysUnpaid() {
         RechargeActivity recharge = entry(center(), R.id.recharge);
-        waitFor(() -> text(recharge, R.id.benjing).equals("¥ 100.0元"));
-        assertEquals("0.0", text(recharge, R.id.allAcount));
+        waitFor(() -> text(recharge, R.id.benjing).equals("¥ 100.0元") && text(recharge, R.id.allAcount).equals("0.0"));
         tap(row(recharge, R.id.recyclerView, 1));
         assertEquals("¥ 500元", text(recharge, R.id.benjing));
         assertEquals("¥ 50元", text(recharge, R.id.zengsong));
