@@ -44,6 +44,7 @@ public abstract class AppTest {
         shop = server.addShop(PHONE, "顺达物流");
         AccountHelper.setToken("");
         AccountHelper.setInfo(null);
+        AccountHelper.setCarGroup(null);
     }
 
     @After

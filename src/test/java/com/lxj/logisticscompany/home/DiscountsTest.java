@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lxj.logisticscompany.Base.Contants;
 import com.lxj.logisticscompany.LoadMore;
 import com.lxj.logisticscompany.R;
 import com.lxj.logisticscompany.UI.Home.AddToStoreDiscountActivity;
@@ -50,7 +51,7 @@ public class DiscountsTest extends HomeTest {
     @Test
     public void j33AddsAnInStoreCoupon() {
         Activity list = fromMain(R.id.entryToStore);
-        waitFor(() -> list.findViewById(R.id.noDate).getVisibility() == View.VISIBLE);
+        waitFor(() -> list.findViewById(R.id.noDate).getVisibility() == View.VISIBLE && !Contants.addressList.isEmpty());
         click(list, R.id.add);
         AddToStoreDiscountActivity a = Robolectric.buildActivity(AddToStoreDiscountActivity.class,
                 shadowOf(list).peekNextStartedActivityForResult().intent).setup().get();

@@ -143,8 +143,10 @@ public class ShopTest extends AppTest {
         LinerManagerActivity manager = Robolectric.buildActivity(LinerManagerActivity.class).setup().get();
         click(manager, R.id.sure);
         AddLinersActivity a = open(manager);
+        Contants.addressList.clear();
         click(a, R.id.startCity);
-        waitFor(() -> list(a, R.id.province).getChildCount() > 0);
+        // with no provinces yet, the picker loads them and then the first province's cities
+        waitForText(a, R.id.city, "北京市");
         popupButton(a, "江苏省");
         waitForText(a, R.id.city, "南京市");
         popupButton(a, "南京市");
